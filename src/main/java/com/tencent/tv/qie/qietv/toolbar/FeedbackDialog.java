@@ -1,0 +1,45 @@
+package com.tencent.tv.qie.qietv.toolbar;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.tencent.tv.qie.qietv.R;
+import com.tencent.tv.qie.qietv.common.ScreenHelper;
+
+/**
+ * Dialog with a fixed size of 1694 by 975 scaled units, cancellable with back.
+ */
+public class FeedbackDialog extends Dialog{
+
+    private Context context;
+    private View contentView;
+
+    public FeedbackDialog(Context context){
+        this(context, R.style.error_dialog);
+    }
+
+    public FeedbackDialog(Context context, int theme) {
+        super(context,theme);
+        initView(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window wraps its content, so the explicit size set on the content view decides the
+        // dialog size.
+        getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    private void initView(Context context){
+        this.context = context;
+        contentView = View.inflate(this.context, R.layout.dialog_feedback, null);
+
+        setContentView(contentView, new ViewGroup.LayoutParams(ScreenHelper.multiWidth(1694), ScreenHelper.multiWidth(975)));
+        setCancelable(true);
+    }
+}

@@ -1,0 +1,55 @@
+package tv.douyu.control.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.koushikdutta.async.future.FutureCallback;
+
+import tv.douyu.model.bean.RecoVideoBean;
+
+public class VideoCallback implements FutureCallback<String>,
+		BaseCallback<RecoVideoBean> {
+	@Override
+	public void onCompleted(Exception e, String resultStr) {
+		if (e != null) {
+			onFailure("-12343", e.getMessage());
+		} else {
+			try {
+				JSONObject jsonObject= JSON.parseObject(resultStr);
+				if (jsonObject.getInteger("error") != 0) {
+					onFailure(jsonObject.getInteger("error").toString(),
+							jsonObject.getString("data"));
+				} else {
+					String data=jsonObject.getString("data");
+					RecoVideoBean recoVideoBean=JSON.parseObject(data,RecoVideoBean.class);
+					onSuccess(recoVideoBean);
+				}
+			} catch (JSONException e1) {
+				onFailure("-12343", "服务器异常 稍后请重新尝试");
+			} catch (Exception e2) {
+				onFailure("-12343", e2.getMessage());
+			}
+		}
+
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onSuccess(RecoVideoBean t) {
+
+	}
+
+	@Override
+	public void onFailure(String errorCode, String errorMessage) {
+
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

@@ -1,0 +1,7 @@
+package tv.douyu.misc.util;
+
+/**
+ * Declares no members.
+ */
+public class ToastUtils {
+}

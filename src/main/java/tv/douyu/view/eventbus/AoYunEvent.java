@@ -1,0 +1,7 @@
+package tv.douyu.view.eventbus;
+
+/**
+ * 奥运
+ */
+public class AoYunEvent {
+}

@@ -1,0 +1,7 @@
+package tv.douyu.view.eventbus;
+
+/**
+ * 赠送鱼丸Event
+ */
+public class PayEganEvent {
+}
