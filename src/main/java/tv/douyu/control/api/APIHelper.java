@@ -2554,7 +2554,7 @@ public class APIHelper {
      * @param page
      * @param callback
      */
-    public void getAdminList(Object ob, int page, DefaultPageListCallback callback) {
+    public void getAdminList(Object ob, int page, DefaultPageListCallBack callback) {
         List<ParameterBean> params = new ArrayList<ParameterBean>();
         params.add(new ParameterBean("token", UserInfoManger.getInstance().getUserInfoElemS("token")));
         params.add(new ParameterBean("type", "admin_list"));
@@ -2598,7 +2598,7 @@ public class APIHelper {
      * @param id
      * @param callback
      */
-    public void getBlacklist(Object ob, int id, DefaultPageListCallback callback) {
+    public void getBlacklist(Object ob, int id, DefaultPageListCallBack callback) {
         List<ParameterBean> params = new ArrayList<>();
         params.add(new ParameterBean("token", UserInfoManger.getInstance().getUserInfoElemS("token")));
         params.add(new ParameterBean("room_id", String.valueOf(id)));

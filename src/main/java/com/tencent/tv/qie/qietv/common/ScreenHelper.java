@@ -1,4 +1,4 @@
-package com.tencent.tv.qie.qietv;
+package com.tencent.tv.qie.qietv.common;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ public class ScreenHelper {
     public static float WIDTH_SCALE = 0;
     public static float HEIGHT_SCALE = 0;
 
-    static void init(Context context) {
+    public static void init(Context context) {
         SCREEN_WIDTH = context.getResources().getDisplayMetrics().widthPixels;
         SCREEN_HEIGHT = context.getResources().getDisplayMetrics().heightPixels;
 

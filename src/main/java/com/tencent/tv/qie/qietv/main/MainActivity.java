@@ -1,0 +1,46 @@
+package com.tencent.tv.qie.qietv.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.open.androidtvwidget.leanback.adapter.GeneralAdapter;
+import com.tencent.tv.qie.qietv.R;
+import com.tencent.tv.qie.qietv.main.live.LiveFragment;
+import com.tencent.tv.qie.qietv.main.main.HomeFragment;
+
+/**
+ * The main screen: a column of tabs, home and live, beside the pager of their pages.
+ */
+public class MainActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        final Fragment[] pages = {new HomeFragment(), new LiveFragment()};
+        ViewPager pager = (ViewPager) findViewById(R.id.main_pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+        });
+
+        MainTabPresenter tabPresenter = new MainTabPresenter(pager);
+        tabPresenter.setData(new int[]{R.drawable.tab_home, R.drawable.tab_live});
+        RecyclerView tabs = (RecyclerView) findViewById(R.id.main_tabs);
+        tabs.setLayoutManager(new LinearLayoutManager(this));
+        tabs.setAdapter(new GeneralAdapter(tabPresenter));
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.tv.qie.qietv.main.main;
+
+import tv.douyu.base.SoraFragment;
+
+/**
+ * The home page.
+ */
+public class HomeFragment extends SoraFragment {
+}
