@@ -27,6 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Idle.until(() -> false, 3000);
         View root = activity.getWindow().getDecorView();

@@ -1,0 +1,82 @@
+package tv.douyu.control.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.tv.qie.qietv.Idle;
+import com.tencent.tv.qie.qietv.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.douyu.model.bean.LiveBean;
+import tv.douyu.model.bean.RecoGameBean;
+import tv.douyu.model.bean.RoomBean;
+
+@RunWith(RobolectricTestRunner.class)
+public class APIHelperTest {
+    private final List<Object> results = new ArrayList<>();
+
+    @Before
+    public void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void listRequestWithOffsetAndLimitDeliversParsedBeans() throws Exception {
+        APIHelper.getSingleton().getLiveRange(this, 1, 2, new DefaultListCallback<LiveBean>() {
+            @Override
+            public void onSuccess(List<LiveBean> data) {
+                results.addAll(data);
+            }
+        });
+        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        assertEquals(2, results.size());
+        LiveBean first = (LiveBean) results.get(0);
+        assertEquals("102", first.getId());
+        assertEquals("峡谷日常", first.getName());
+        assertEquals("盖伦", first.getNick());
+        assertEquals("103", ((LiveBean) results.get(1)).getId());
+    }
+
+    @Test
+    public void errorEnvelopeReachesOnFailureWithItsCode() throws Exception {
+        APIHelper.getSingleton().getRoomByRoomID(this, "999", null, new DefaultCallback<RoomBean>() {
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                results.add(errorCode);
+                results.add(errorMessage);
+            }
+        });
+        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        assertEquals("1", results.get(0));
+        assertEquals("房间不存在", results.get(1));
+    }
+
+    @Test
+    public void recoGameCategoriesKeepTwoOrFourRoomsWithoutRepeatingHotRooms() throws Exception {
+        APIHelper.getSingleton().getOldRecoGameByAll(this, null, new RecoGameBeanCallback() {
+            @Override
+            public void onSuccess(List<RecoGameBean> t) {
+                results.addAll(t);
+            }
+        });
+        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        // The hot category keeps its 4 rooms; 英雄联盟 loses the hot rooms 101 and 103 and its
+        // third room; 主机游戏 keeps 1 room after the hot ones and 户外 has 1: both are dropped.
+        assertEquals(2, results.size());
+        RecoGameBean hot = (RecoGameBean) results.get(0);
+        assertEquals("homechannel_hotgame", hot.getCate_id());
+        assertEquals(4, hot.getRoomlist().size());
+        RecoGameBean lol = (RecoGameBean) results.get(1);
+        assertEquals("英雄联盟", lol.getTitle());
+        assertEquals("102", lol.getRoomlist().get(0).getId());
+        assertEquals("104", lol.getRoomlist().get(1).getId());
+        assertEquals(2, lol.getRoomlist().size());
+    }
+}
