@@ -1,0 +1,80 @@
+package com.tencent.tv.qie.qietv.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.tv.qie.qietv.Idle;
+import com.tencent.tv.qie.qietv.R;
+import com.tencent.tv.qie.qietv.StandIns;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+import tv.douyu.control.manager.HistoryManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startStandIns() throws Exception {
+        api = StandIns.start();
+    }
+
+    static PlayerActivity open(String roomId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("room_id", roomId);
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void openingRoomPlaysItsStreamAndSavesItToHistory() throws Exception {
+        PlayerActivity activity = open("101");
+        assertTrue(Idle.until(() -> activity.roomBean != null, 5000));
+        assertEquals(api.url() + "/live/101.flv", shadowOf(activity.videoView).getVideoURIString());
+        assertTrue(HistoryManager.getInstance().getLiveHistoryIds().startsWith("101,"));
+    }
+
+    @Test
+    public void menuShowsInfoBarOfTheRoomAndSecondMenuClosesIt() throws Exception {
+        // A TV has no touch mode, so the focusable popup gives its first focusable view focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        PlayerActivity activity = open("201");
+        assertTrue(Idle.until(() -> activity.roomBean != null, 5000));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        InfoBar bar = activity.infoBar;
+        assertTrue(bar.isShowing());
+        assertEquals("塞尔达通关", ((TextView) bar.getContentView().findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("林克", ((TextView) bar.getContentView().findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("201", ((TextView) bar.getContentView().findViewById(R.id.room_tv)).getText().toString());
+        assertNotNull(((BitmapDrawable) ((ImageView) bar.getContentView().findViewById(R.id.qrcode_iv)).getDrawable()).getBitmap());
+
+        bar.getContentView().requestFocus();
+        bar.getContentView().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        assertFalse(bar.isShowing());
+    }
+
+    @Test
+    public void unknownRoomShowsTheFailureAndPlaysNothing() throws Exception {
+        PlayerActivity activity = open("999");
+        assertTrue(Idle.until(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(shadowOf(activity.videoView).getVideoURIString());
+    }
+}
