@@ -3,8 +3,6 @@ package com.tencent.tv.qie.qietv;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.tv.qie.qietv.main.MainActivity;
 
@@ -29,10 +27,15 @@ public class StartApp {
     public void start() throws Exception {
         StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Idle.until(() -> false, 3000);
+        Idle.until(() -> false, 8000);
         View root = activity.getWindow().getDecorView();
-        printTexts(root);
+        for (String text : Screen.texts(root)) {
+            System.out.println("text: " + text);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // Images fade in from their first draw on: draw once, let the fade run, then draw again.
+        root.draw(new Canvas(bitmap));
+        Idle.until(() -> false, 500);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -41,14 +44,4 @@ public class StartApp {
         System.out.println("screen written to " + png.getAbsolutePath());
     }
 
-    private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            System.out.println("text: " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
 }

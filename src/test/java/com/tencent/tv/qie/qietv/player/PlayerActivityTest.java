@@ -17,14 +17,13 @@ import com.tencent.tv.qie.qietv.Idle;
 import com.tencent.tv.qie.qietv.R;
 import com.tencent.tv.qie.qietv.StandIns;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
@@ -54,8 +53,6 @@ public class PlayerActivityTest {
 
     @Test
     public void menuShowsInfoBarOfTheRoomAndSecondMenuClosesIt() throws Exception {
-        // A TV has no touch mode, so the focusable popup gives its first focusable view focus.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         PlayerActivity activity = open("201");
         assertTrue(Idle.until(() -> activity.roomBean != null, 5000));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
@@ -66,7 +63,9 @@ public class PlayerActivityTest {
         assertEquals("201", ((TextView) bar.getContentView().findViewById(R.id.room_tv)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) bar.getContentView().findViewById(R.id.qrcode_iv)).getDrawable()).getBitmap());
 
+        // The focusable popup window gives its content focus, so keys reach it.
         bar.getContentView().requestFocus();
+        ShadowLooper.idleMainLooper();
         bar.getContentView().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         assertFalse(bar.isShowing());
     }
