@@ -1,7 +1,8 @@
 // Stand-in for the app's back end, which can't be had here: a plain JDK HTTP server on 127.0.0.1
 // that answers the app's requests from api-data.json beside it and from each request's own
 // parameters, in the back end's {"error":…, "data":…} envelope. It also plays the phone's side of
-// the QR login and serves room covers and the update file.
+// the QR login, serves room covers and the update file, and runs the chat stand-in that its rooms
+// list as their chat server.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -27,16 +28,15 @@ public class ApiServer {
     private final HttpServer server;
     /** The data the answers come from; a test may change it. */
     public final JSONObject data;
-    private final String danmuHost;
-    private final int danmuPort;
+    /** The chat server of every room. */
+    public final DanmuServer danmu;
     /** QR login state by device id: "1" scanned, "2" confirmed, with the account. */
     private final Map<String, JSONObject> logins = new HashMap<>();
     private final Map<String, JSONObject> tokens = new HashMap<>();
 
-    public ApiServer(String danmuHost, int danmuPort) throws IOException {
-        this.danmuHost = danmuHost;
-        this.danmuPort = danmuPort;
+    public ApiServer() throws IOException {
         data = JSON.parseObject(new String(read(ApiServer.class.getResourceAsStream("api-data.json")), StandardCharsets.UTF_8));
+        danmu = new DanmuServer(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -151,8 +151,8 @@ public class ApiServer {
 
     private JSONObject detail(JSONObject room) {
         JSONObject server = new JSONObject();
-        server.put("ip", danmuHost);
-        server.put("port", String.valueOf(danmuPort));
+        server.put("ip", "127.0.0.1");
+        server.put("port", String.valueOf(danmu.port()));
         JSONArray servers = new JSONArray();
         servers.add(server);
         room.put("servers", servers.toJSONString());

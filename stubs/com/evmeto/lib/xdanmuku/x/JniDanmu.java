@@ -48,9 +48,9 @@ public class JniDanmu {
     public synchronized int start(Context context, String ip, int port, long timestamp) {
         stop();
         final Socket connection = new Socket();
+        socket = connection;
         try {
             connection.connect(new InetSocketAddress(ip, port), 5000);
-            socket = connection;
             out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
         } catch (IOException e) {
             report(connection, e);
@@ -87,7 +87,7 @@ public class JniDanmu {
     /** A connection that fails while it is the current one is reported as error 443. */
     private void report(Socket connection, IOException e) {
         synchronized (this) {
-            if (connection != socket && socket != null) {
+            if (connection != socket) {
                 return;
             }
             socket = null;

@@ -11,7 +11,7 @@ public class StandIns {
 
     public static synchronized ApiServer start() throws Exception {
         if (api == null) {
-            api = new ApiServer("127.0.0.1", 0);
+            api = new ApiServer();
         }
         APIHelper.HOST_URL = api.url();
         APIHelper.BASE_URL = api.url() + "/api/tv";
