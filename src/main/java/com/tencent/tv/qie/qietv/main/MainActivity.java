@@ -1,5 +1,6 @@
 package com.tencent.tv.qie.qietv.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -7,16 +8,20 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.open.androidtvwidget.leanback.adapter.GeneralAdapter;
 import com.tencent.tv.qie.qietv.R;
 import com.tencent.tv.qie.qietv.main.live.LiveFragment;
 import com.tencent.tv.qie.qietv.main.main.HomeFragment;
+import com.tencent.tv.qie.qietv.toolbar.FeedbackDialog;
+import com.tencent.tv.qie.qietv.toolbar.ToolbarActivity;
 
 /**
- * The main screen: a column of tabs, home and live, beside the pager of their pages.
+ * The main screen: a toolbar row (history, user, feedback) over a column of tabs, home and live,
+ * beside the pager of their pages.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,5 +47,24 @@ public class MainActivity extends FragmentActivity {
         RecyclerView tabs = (RecyclerView) findViewById(R.id.main_tabs);
         tabs.setLayoutManager(new LinearLayoutManager(this));
         tabs.setAdapter(new GeneralAdapter(tabPresenter));
+
+        findViewById(R.id.toolbar_history).setOnClickListener(this);
+        findViewById(R.id.toolbar_user).setOnClickListener(this);
+        findViewById(R.id.toolbar_feedback).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_history:
+                startActivity(new Intent(this, ToolbarActivity.class).putExtra(ToolbarActivity.EXTRA_PAGE, ToolbarActivity.PAGE_HISTORY));
+                break;
+            case R.id.toolbar_user:
+                startActivity(new Intent(this, ToolbarActivity.class).putExtra(ToolbarActivity.EXTRA_PAGE, ToolbarActivity.PAGE_USER));
+                break;
+            default:
+                new FeedbackDialog(this).show();
+                break;
+        }
     }
 }

@@ -38,7 +38,7 @@ public class PlayerActivityTest {
         api = StandIns.start();
     }
 
-    static PlayerActivity open(String roomId) {
+    public static PlayerActivity open(String roomId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("room_id", roomId);
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     }
