@@ -44,7 +44,11 @@ public class DeviceUtils {
 
     /** The versionName as a decimal number: "1.2.3" gives "1.23". */
     public static String getVersionFloat(Context context) {
-        String version = getVersion(context);
+        return versionFloat(getVersion(context));
+    }
+
+    /** A version as a decimal number: "1.2.3" gives "1.23". */
+    public static String versionFloat(String version) {
         int dot = version.indexOf('.');
         return dot < 0 ? version : version.substring(0, dot + 1) + version.substring(dot + 1).replace(".", "");
     }

@@ -17,11 +17,21 @@ import com.tencent.tv.qie.qietv.main.main.HomeFragment;
 import com.tencent.tv.qie.qietv.toolbar.FeedbackDialog;
 import com.tencent.tv.qie.qietv.toolbar.ToolbarActivity;
 
+import tv.douyu.control.api.APIHelper;
+import tv.douyu.control.api.UpdataInfoCallback;
+import tv.douyu.framework.service.DouyuDownManger;
+import tv.douyu.misc.util.DeviceUtils;
+import tv.douyu.misc.util.NumberUtils;
+import tv.douyu.model.bean.UpdataBean;
+
 /**
  * The main screen: a toolbar row (history, user, feedback) over a column of tabs, home and live,
- * beside the pager of their pages.
+ * beside the pager of their pages. At start it offers an update when the served version is newer.
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
+    private static final int UPDATE_NOTIFICATION_ID = 1;
+
+    DouyuDownManger downManger;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +61,39 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         findViewById(R.id.toolbar_history).setOnClickListener(this);
         findViewById(R.id.toolbar_user).setOnClickListener(this);
         findViewById(R.id.toolbar_feedback).setOnClickListener(this);
+
+        downManger = new DouyuDownManger(this);
+        downManger.bindService();
+        checkUpdate();
+    }
+
+    private void checkUpdate() {
+        APIHelper.getSingleton().getUpdateInfo(this, new UpdataInfoCallback() {
+            @Override
+            public void onSuccess(final UpdataBean update) {
+                if (NumberUtils.parseDouble(DeviceUtils.versionFloat(update.getVersion()))
+                        <= NumberUtils.parseDouble(DeviceUtils.getVersionFloat(MainActivity.this))) {
+                    return;
+                }
+                UpdateDialog dialog = new UpdateDialog(MainActivity.this);
+                dialog.setVersion(update.getVersion());
+                dialog.setContent(update.getContent());
+                dialog.setEventCallBack(new UpdateDialog.EventCallBack() {
+                    @Override
+                    public void update() {
+                        downManger.downFile(update.getUrl(), UPDATE_NOTIFICATION_ID, getString(R.string.app_name));
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        downManger.unBindService();
+        APIHelper.cancelAll(this);
+        super.onDestroy();
     }
 
     @Override
