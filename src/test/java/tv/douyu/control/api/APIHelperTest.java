@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import tv.douyu.model.bean.LiveBean;
+import tv.douyu.model.bean.LiveHistoryBean;
 import tv.douyu.model.bean.RecoGameBean;
 import tv.douyu.model.bean.RoomBean;
 
@@ -78,5 +80,28 @@ public class APIHelperTest {
         assertEquals("102", lol.getRoomlist().get(0).getId());
         assertEquals("104", lol.getRoomlist().get(1).getId());
         assertEquals(2, lol.getRoomlist().size());
+    }
+
+    @Test
+    public void callbacksReadTheEnvelopeByTheirRules() {
+        new DefaultCallback<RoomBean>() {
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                results.add(errorCode + " " + errorMessage);
+            }
+        }.onCompleted(null, "<html>not json</html>");
+        new DefaultListCallback<LiveBean>() {
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                results.add(errorCode + " " + errorMessage);
+            }
+        }.onCompleted(null, "{\"error\":3,\"msg\":\"请求太频繁\",\"data\":\"d\"}");
+        new LocalHistoryCallback() {
+            @Override
+            public void onSuccess(List<LiveHistoryBean> rooms) {
+                results.add(rooms.size());
+            }
+        }.onCompleted(null, "{\"error\":0,\"data\":\"没有记录\"}");
+        assertEquals(Arrays.asList("-12343 服务器异常 稍后请重新尝试", "3 请求太频繁", 0), results);
     }
 }
