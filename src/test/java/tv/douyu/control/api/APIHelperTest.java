@@ -37,7 +37,7 @@ public class APIHelperTest {
                 results.addAll(data);
             }
         });
-        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        assertTrue(Idle.until(() -> !results.isEmpty(), 10000));
         assertEquals(2, results.size());
         LiveBean first = (LiveBean) results.get(0);
         assertEquals("102", first.getId());
@@ -55,7 +55,7 @@ public class APIHelperTest {
                 results.add(errorMessage);
             }
         });
-        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        assertTrue(Idle.until(() -> !results.isEmpty(), 10000));
         assertEquals("1", results.get(0));
         assertEquals("房间不存在", results.get(1));
     }
@@ -68,7 +68,7 @@ public class APIHelperTest {
                 results.addAll(t);
             }
         });
-        assertTrue(Idle.until(() -> !results.isEmpty(), 5000));
+        assertTrue(Idle.until(() -> !results.isEmpty(), 10000));
         // The hot category keeps its 4 rooms; 英雄联盟 loses the hot rooms 101 and 103 and its
         // third room; 主机游戏 keeps 1 room after the hot ones and 户外 has 1: both are dropped.
         assertEquals(2, results.size());

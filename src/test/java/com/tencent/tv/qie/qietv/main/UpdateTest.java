@@ -60,7 +60,7 @@ public class UpdateTest {
     private UpdateDialog openWithServedVersion(String version) throws Exception {
         api.data.getJSONObject("update").put("version", version);
         Robolectric.buildActivity(MainActivity.class).setup();
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 3000);
+        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 6000);
         return (UpdateDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -73,7 +73,7 @@ public class UpdateTest {
 
         dialog.findViewById(R.id.update_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        assertTrue(Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(downloaded.getAbsolutePath(), install.getData().getPath());

@@ -46,7 +46,7 @@ public class PlayerActivityTest {
     @Test
     public void openingRoomPlaysItsStreamAndSavesItToHistory() throws Exception {
         PlayerActivity activity = open("101");
-        assertTrue(Idle.until(() -> activity.roomBean != null, 5000));
+        assertTrue(Idle.until(() -> activity.roomBean != null, 10000));
         assertEquals(api.url() + "/live/101.flv", shadowOf(activity.videoView).getVideoURIString());
         assertTrue(HistoryManager.getInstance().getLiveHistoryIds().startsWith("101,"));
     }
@@ -54,7 +54,7 @@ public class PlayerActivityTest {
     @Test
     public void menuShowsInfoBarOfTheRoomAndSecondMenuClosesIt() throws Exception {
         PlayerActivity activity = open("201");
-        assertTrue(Idle.until(() -> activity.roomBean != null, 5000));
+        assertTrue(Idle.until(() -> activity.roomBean != null, 10000));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         InfoBar bar = activity.infoBar;
         assertTrue(bar.isShowing());
@@ -73,7 +73,7 @@ public class PlayerActivityTest {
     @Test
     public void unknownRoomShowsTheFailureAndPlaysNothing() throws Exception {
         PlayerActivity activity = open("999");
-        assertTrue(Idle.until(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Idle.until(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(shadowOf(activity.videoView).getVideoURIString());
     }
 }

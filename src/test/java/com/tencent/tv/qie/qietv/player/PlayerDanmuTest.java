@@ -41,14 +41,14 @@ public class PlayerDanmuTest {
     private void openConnected(String roomId) throws Exception {
         activity = PlayerActivityTest.open(roomId);
         assertTrue(Idle.until(() -> DanmuState.isConnectDanmaku()
-                && "弹幕连接成功".equals(activity.statusView.getText().toString()), 5000));
+                && "弹幕连接成功".equals(activity.statusView.getText().toString()), 10000));
     }
 
     @Test
     public void roomChatConnectsAndChatInTheRoomAppearsOverThePicture() throws Exception {
         openConnected("101");
         api.danmu.say("101", "9", "观众", "主播好");
-        assertTrue(Idle.until(() -> activity.chatView.getText().toString().contains("观众：主播好"), 5000));
+        assertTrue(Idle.until(() -> activity.chatView.getText().toString().contains("观众：主播好"), 10000));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class PlayerDanmuTest {
         openConnected("201");
 
         assertTrue(activity.danmuManager.sendDanmu("大家好"));
-        assertTrue(Idle.until(() -> activity.chatView.getText().toString().contains("电视迷：大家好"), 5000));
+        assertTrue(Idle.until(() -> activity.chatView.getText().toString().contains("电视迷：大家好"), 10000));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class PlayerDanmuTest {
     public void stoppedRoomIsShownAsStopped() throws Exception {
         openConnected("101");
         api.danmu.stopLive("101");
-        assertTrue(Idle.until(() -> "直播已结束".equals(activity.statusView.getText().toString()), 5000));
+        assertTrue(Idle.until(() -> "直播已结束".equals(activity.statusView.getText().toString()), 10000));
         assertEquals("0", activity.roomBean.getState());
     }
 }

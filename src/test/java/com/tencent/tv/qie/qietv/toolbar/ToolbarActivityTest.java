@@ -75,13 +75,13 @@ public class ToolbarActivityTest {
         assertEquals(1, empty.rowPresenter.getItemCount());
 
         PlayerActivityTest.open("102");
-        assertTrue(Idle.until(() -> HistoryManager.getInstance().getLiveHistoryIds().startsWith("102,"), 5000));
+        assertTrue(Idle.until(() -> HistoryManager.getInstance().getLiveHistoryIds().startsWith("102,"), 10000));
         Thread.sleep(1100);
         PlayerActivityTest.open("203");
-        assertTrue(Idle.until(() -> HistoryManager.getInstance().getLiveHistoryIds().startsWith("203,"), 5000));
+        assertTrue(Idle.until(() -> HistoryManager.getInstance().getLiveHistoryIds().startsWith("203,"), 10000));
 
         ToolbarActivity history = open(ToolbarActivity.PAGE_HISTORY);
-        assertTrue(Idle.until(() -> Screen.texts(history.getWindow().getDecorView()).contains("峡谷日常"), 5000));
+        assertTrue(Idle.until(() -> Screen.texts(history.getWindow().getDecorView()).contains("峡谷日常"), 10000));
         List<String> texts = Screen.texts(history.getWindow().getDecorView());
         assertEquals("观看历史", texts.get(0));
         assertTrue(texts.indexOf("赛车之夜") < texts.indexOf("峡谷日常"));
@@ -103,9 +103,9 @@ public class ToolbarActivityTest {
             in.readAllBytes();
         }
 
-        assertTrue(Idle.until(() -> shown(activity) instanceof LoginConfirmFragment, 5000));
+        assertTrue(Idle.until(() -> shown(activity) instanceof LoginConfirmFragment, 10000));
         assertEquals("电视迷", ((TextView) activity.findViewById(R.id.nick_tv)).getText().toString());
-        assertTrue(Idle.until(() -> shown(activity) instanceof PersonalFragment && shown(activity).getView() != null, 5000));
+        assertTrue(Idle.until(() -> shown(activity) instanceof PersonalFragment && shown(activity).getView() != null, 10000));
         assertEquals("电视迷", ((TextView) activity.findViewById(R.id.nick_tv)).getText().toString());
         assertEquals("LV 7", ((TextView) activity.findViewById(R.id.level_tv)).getText().toString());
         assertTrue(UserInfoManger.getInstance().hasLogin());

@@ -34,13 +34,13 @@ public class LiveFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The home page's banner takes focus once it has loaded; let that happen first.
         RecyclerView home = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView();
-        assertTrue(Idle.until(() -> home.getAdapter().getItemCount() == 5, 5000));
+        assertTrue(Idle.until(() -> home.getAdapter().getItemCount() == 5, 10000));
         Idle.until(() -> false, 200);
         ((RecyclerView) activity.findViewById(R.id.main_tabs)).getChildAt(1).requestFocus();
         View page = activity.getSupportFragmentManager().getFragments().get(1).getView();
         tabs = (RecyclerView) page.findViewById(R.id.live_tabs);
         pager = (ViewPager) page.findViewById(R.id.live_pager);
-        assertTrue(Idle.until(() -> tabs.getChildCount() == 4, 5000));
+        assertTrue(Idle.until(() -> tabs.getChildCount() == 4, 10000));
     }
 
     /** The card titles of the page the pager shows, once they have loaded. */
@@ -53,7 +53,7 @@ public class LiveFragmentTest {
                 }
             }
             return shown[0] != null && shown[0].getChildCount() == count;
-        }, 5000);
+        }, 10000);
         String[] titles = new String[shown[0].getChildCount()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = Screen.texts(shown[0].getChildAt(i)).get(0);

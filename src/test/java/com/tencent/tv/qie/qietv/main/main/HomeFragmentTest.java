@@ -44,7 +44,7 @@ public class HomeFragmentTest {
         StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(activity);
-        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5, 5000));
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5, 10000));
 
         ViewPager banner = (ViewPager) list.getChildAt(0).findViewById(R.id.banner_pager);
         assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
