@@ -252,7 +252,8 @@ public class ApiServer {
         }
     }
 
-    private static Map<String, String> params(String query) throws IOException {
+    /** URL-encoded key=value pairs joined by '&', as queries, form bodies and chat lines are. */
+    static Map<String, String> params(String query) throws IOException {
         Map<String, String> params = new HashMap<>();
         if (query != null && !query.isEmpty()) {
             for (String pair : query.split("&")) {

@@ -16,9 +16,7 @@ import java.io.Writer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -76,18 +74,18 @@ public class DanmuServer {
 
     /** Someone in the room says something: every client in the room receives it. */
     public void say(String room, String uid, String nick, String content) {
-        for (Client client : clients) {
-            if (client.room.equals(room)) {
-                client.send(101, "type", "chatmsg", "rid", room, "uid", uid, "nickName", nick, "content", content, "col", "0");
-            }
-        }
+        toRoom(room, "type", "chatmsg", "rid", room, "uid", uid, "nickName", nick, "content", content, "col", "0");
     }
 
     /** The room's show stops: every client in the room is told. */
     public void stopLive(String room) {
+        toRoom(room, "type", "rss", "rid", room, "ss", "0", "code", "1");
+    }
+
+    private void toRoom(String room, String... keyValues) {
         for (Client client : clients) {
             if (client.room.equals(room)) {
-                client.send(101, "type", "rss", "rid", room, "ss", "0", "code", "1");
+                client.send(101, keyValues);
             }
         }
     }
@@ -97,7 +95,7 @@ public class DanmuServer {
             Client client = new Client(socket);
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
             for (String line; (line = in.readLine()) != null; ) {
-                Map<String, String> request = decode(line);
+                Map<String, String> request = ApiServer.params(line);
                 switch (String.valueOf(request.get("type"))) {
                     case "login":
                         login(client, request);
@@ -150,16 +148,6 @@ public class DanmuServer {
         return count;
     }
 
-    private static Map<String, String> decode(String line) throws UnsupportedEncodingException {
-        Map<String, String> map = new HashMap<>();
-        for (String pair : line.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return map;
-    }
 
     private static String encode(String text) {
         try {
