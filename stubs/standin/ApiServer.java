@@ -159,6 +159,7 @@ public class ApiServer {
         room.put("rtmp_url", url() + "/live");
         room.put("rtmp_live", room.getString("room_id") + ".flv");
         room.put("cate_id", room.getString("tag_id"));
+        room.put("url", "/" + room.getString("room_id"));
         room.put("gift", data.getJSONArray("gifts"));
         return room;
     }
@@ -203,7 +204,10 @@ public class ApiServer {
         logins.put(deviceId, status);
     }
 
-    /** "0" waiting, "1" scanned; once "1" has been reported, the phone confirms: "2" with a token. */
+    /**
+     * "0" waiting, "1" scanned; once "1" has been reported, the phone confirms: "2" with a token.
+     * One login a scan: once the token has been handed out, the device waits for a new scan.
+     */
     private synchronized JSONObject loginStatus(String deviceId) {
         JSONObject status = logins.get(deviceId);
         if (status == null) {
@@ -212,7 +216,9 @@ public class ApiServer {
             return waiting;
         }
         JSONObject answer = (JSONObject) status.clone();
-        if ("1".equals(status.getString("status"))) {
+        if ("2".equals(status.getString("status"))) {
+            logins.remove(deviceId);
+        } else if ("1".equals(status.getString("status"))) {
             String token = UUID.randomUUID().toString();
             tokens.put(token, user(data.getJSONArray("users").getJSONObject(0)));
             status.put("status", "2");

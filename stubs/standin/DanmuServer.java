@@ -121,14 +121,17 @@ public class DanmuServer {
         }
     }
 
-    /** A known account keeps its nick and may chat; a guest gets a name from its device id. */
+    /**
+     * An account whose user name and chat password (its "pp") both match keeps its nick; anyone
+     * else is a guest with a name from its device id.
+     */
     private void login(Client client, Map<String, String> request) {
         client.room = request.get("roomid");
         client.uid = "";
         client.nick = "游客" + request.get("devid").substring(0, Math.min(4, request.get("devid").length()));
         for (Object item : data.getJSONArray("users")) {
             JSONObject user = (JSONObject) item;
-            if (user.getString("username").equals(request.get("username"))) {
+            if (user.getString("username").equals(request.get("username")) && user.getString("pp").equals(request.get("password"))) {
                 client.uid = user.getString("uid");
                 client.nick = user.getString("nickname");
             }

@@ -13,6 +13,8 @@ public class QieApplication extends SoraApplication {
 
     @Override
     protected void init() {
+        // The stored device id is made before any request sends the device code built from it.
+        getDeviceID();
         ScreenHelper.init(this);
         Fresco.initialize(this);
         UMengUtils.init();

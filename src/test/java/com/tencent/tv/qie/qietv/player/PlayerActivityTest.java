@@ -2,19 +2,18 @@ package com.tencent.tv.qie.qietv.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.tv.qie.qietv.Idle;
 import com.tencent.tv.qie.qietv.R;
+import com.tencent.tv.qie.qietv.Screen;
 import com.tencent.tv.qie.qietv.StandIns;
 
 import org.junit.Before;
@@ -61,7 +60,7 @@ public class PlayerActivityTest {
         assertEquals("塞尔达通关", ((TextView) bar.getContentView().findViewById(R.id.title_tv)).getText().toString());
         assertEquals("林克", ((TextView) bar.getContentView().findViewById(R.id.name_tv)).getText().toString());
         assertEquals("201", ((TextView) bar.getContentView().findViewById(R.id.room_tv)).getText().toString());
-        assertNotNull(((BitmapDrawable) ((ImageView) bar.getContentView().findViewById(R.id.qrcode_iv)).getDrawable()).getBitmap());
+        assertEquals(api.url() + "/201?app_roomid=201", Screen.qrText((ImageView) bar.getContentView().findViewById(R.id.qrcode_iv)));
 
         // The focusable popup window gives its content focus, so keys reach it.
         bar.getContentView().requestFocus();

@@ -57,7 +57,7 @@ public class PlayerDanmuTest {
         user.setUid("7001");
         user.setUsername("tvfan");
         user.setNickname("电视迷");
-        user.setPwd("secret");
+        user.setPwd(api.data.getJSONArray("users").getJSONObject(0).getString("pp"));
         user.setToken("t");
         user.setToken_exp(System.currentTimeMillis() / 1000 + 3600);
         UserInfoManger.getInstance().saveUserInfo(user);

@@ -2,20 +2,16 @@ package com.tencent.tv.qie.qietv.toolbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.tv.qie.qietv.Idle;
 import com.tencent.tv.qie.qietv.R;
 import com.tencent.tv.qie.qietv.Screen;
@@ -32,18 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Base64;
 import java.util.List;
 
+import standin.ApiServer;
+import tv.douyu.control.api.APIHelper;
 import tv.douyu.control.manager.HistoryManager;
 import tv.douyu.control.manager.UserInfoManger;
+import tv.douyu.misc.util.DeviceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarActivityTest {
+    private ApiServer api;
 
     @Before
     public void startStandIns() throws Exception {
-        StandIns.start();
+        api = StandIns.start();
     }
 
     private static ToolbarActivity open(String page) {
@@ -88,17 +90,20 @@ public class ToolbarActivityTest {
     }
 
     @Test
-    public void qrLoginEndsOnPersonalPageAndLogoutClearsTheUser() throws Exception {
+    public void qrLoginEndsOnPersonalPageAndAfterLogoutWaitsForANewScan() throws Exception {
         UserInfoManger.getInstance().cleanUserInfo();
+        // The device code is kept for the process, and each test is a new install: make it anew.
+        Field deviceCode = APIHelper.class.getDeclaredField("deviceCode");
+        deviceCode.setAccessible(true);
+        deviceCode.set(null, null);
         ToolbarActivity activity = open(ToolbarActivity.PAGE_USER);
         assertTrue(shown(activity) instanceof LoginFragment);
 
-        // The phone scans the code: request the URL the QR code holds.
-        Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.login_iv)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        // The code carries this install's stored device id; the phone scans it: request its URL.
+        String url = Screen.qrText((ImageView) activity.findViewById(R.id.login_iv));
+        String deviceId = DeviceUtils.getUUID(RuntimeEnvironment.getApplication());
+        assertNotNull(deviceId);
+        assertEquals(deviceId + "|v1.0", new String(Base64.getDecoder().decode(Uri.parse(url).getQueryParameter("device_id"))));
         try (InputStream in = new URL(url).openStream()) {
             in.readAllBytes();
         }
@@ -109,10 +114,16 @@ public class ToolbarActivityTest {
         assertEquals("电视迷", ((TextView) activity.findViewById(R.id.nick_tv)).getText().toString());
         assertEquals("LV 7", ((TextView) activity.findViewById(R.id.level_tv)).getText().toString());
         assertTrue(UserInfoManger.getInstance().hasLogin());
+        assertEquals(api.data.getJSONArray("users").getJSONObject(0).getString("pp"), UserInfoManger.getInstance().getUserInfoElemS("pwd"));
 
         activity.findViewById(R.id.loginout_tv).performClick();
         assertFalse(UserInfoManger.getInstance().hasLogin());
         assertTrue(activity.isFinishing());
+
+        ToolbarActivity again = open(ToolbarActivity.PAGE_USER);
+        Idle.until(() -> false, 4500);
+        assertTrue(shown(again) instanceof LoginFragment);
+        assertFalse(UserInfoManger.getInstance().hasLogin());
     }
 
     @Test
