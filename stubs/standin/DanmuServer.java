@@ -6,17 +6,16 @@ package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.evmeto.lib.xdanmuku.x.JniDanmu;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,12 +36,8 @@ public class DanmuServer {
         }
 
         synchronized void send(int type, String... keyValues) {
-            StringBuilder line = new StringBuilder().append(type).append(' ');
-            for (int i = 0; i < keyValues.length; i += 2) {
-                line.append(i == 0 ? "" : "&").append(encode(keyValues[i])).append('=').append(encode(keyValues[i + 1]));
-            }
             try {
-                out.write(line.append('\n').toString());
+                out.write(type + " " + JniDanmu.pairs(keyValues) + '\n');
                 out.flush();
             } catch (IOException e) {
                 clients.remove(this);
@@ -149,14 +144,5 @@ public class DanmuServer {
             }
         }
         return count;
-    }
-
-
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text == null ? "" : text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -93,7 +93,7 @@ public class JniDanmu {
             socket = null;
         }
         if (listener != null) {
-            listener.onMessage(100, "type=error&code=443&message=" + encode(String.valueOf(e.getMessage())));
+            listener.onMessage(100, pairs("type", "error", "code", "443", "message", String.valueOf(e.getMessage())));
         }
     }
 
@@ -105,17 +105,22 @@ public class JniDanmu {
         if (out == null) {
             return 0;
         }
-        StringBuilder line = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            line.append(i == 0 ? "" : "&").append(encode(keyValues[i])).append('=').append(encode(keyValues[i + 1]));
-        }
         try {
-            out.write(line.append('\n').toString());
+            out.write(pairs(keyValues) + '\n');
             out.flush();
             return 1;
         } catch (IOException e) {
             return 0;
         }
+    }
+
+    /** One message of the wire format: the key=value pairs, each part URL-encoded, joined by '&'. */
+    public static String pairs(String... keyValues) {
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            line.append(i == 0 ? "" : "&").append(encode(keyValues[i])).append('=').append(encode(keyValues[i + 1]));
+        }
+        return line.toString();
     }
 
     private static String encode(String text) {
