@@ -2,6 +2,7 @@ package tv.douyu.control.api;
 
 import android.content.Context;
 import android.net.DhcpInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
@@ -98,6 +99,7 @@ public class APIHelper {
             BASE_URL_EDAN_REWARD = "http://www.streamhub.example/api/v1/get_box_reward?";
             apiUrl = "http://www.streamhub.example/api";
             HOST_URL = "http://www.streamhub.example";
+            HOST_LIVE_URL = "http://videohub.example";
             serverType = 0;
         }
     }
@@ -697,7 +699,8 @@ public class APIHelper {
      */
     public static void accessLoginWeb(Object tagSource) {
         Ion.with(SoraApplication.getInstance())
-                .load("http://www.partnersite.example/member/mobile_stat/mobile/login/1");
+                .load("http://www.partnersite.example/member/mobile_stat/mobile/login/1")
+                .asString();
     }
 
     /**
@@ -707,7 +710,7 @@ public class APIHelper {
         List<ParameterBean> params = new ArrayList<>();
         params.add(new ParameterBean("offset", String.valueOf(0)));
         params.add(new ParameterBean("limit", String.valueOf(100)));
-        String url = EncryptionUtil.getEncryptionString("search/" + cid + "/" + roomName + "?", params, null, false);
+        String url = EncryptionUtil.getEncryptionString("search/" + cid + "/" + Uri.encode(roomName) + "?", params, null, false);
         LogUtil.e("tag", "searchRoom url:" + BASE_URL + "/" + url);
         Ion.with(SoraApplication.getInstance())
                 .load(BASE_URL + "/" + url)
@@ -973,11 +976,14 @@ public class APIHelper {
         params.add(new ParameterBean("password", password_md5));
         params.add(new ParameterBean("type", "md5"));
 
-        String url = EncryptionUtil.getEncryptionString("login?", params, null, false);
+        String url = EncryptionUtil.getEncryptionString("login?", null, params, false);
         LogUtil.d("SLV186", "login url:" + BASE_URL + "/" + url);
         Ion.with(SoraApplication.getInstance())
-                .load("GET", BASE_URL + "/" + url)
+                .load("POST", BASE_URL + "/" + url)
                 .addHeader("User-Device", getDVCode(SoraApplication.getInstance()))
+                .setBodyParameter("username", username)
+                .setBodyParameter("password", password_md5)
+                .setBodyParameter("type", "md5")
                 .group(getTag(tagSource))
                 .asString()
                 .setCallback(callback);
@@ -1023,9 +1029,9 @@ public class APIHelper {
         String userid = UserInfoManger.getInstance().getUserInfoElemS("uid");
         String sssdd = SoraApplication.getInstance().getDeviceID();
         String sign = MD5.GetMD5Code("adid=" + adid + "&appid=" + (appid) + "&devid=" + sssdd + "&key=AD_SIGN_KEY&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + userid + "&");
-        LogUtil.d("tag", "setAdListAdd:" + HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&key=AD_SIGN_KEY&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign);
+        LogUtil.d("tag", "setAdListAdd:" + HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign);
         Ion.with(SoraApplication.getInstance())
-                .load(HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&key=AD_SIGN_KEY&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign)
+                .load(HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign)
                 .addHeader("User-Device", getDVCode(SoraApplication.getInstance()))
                 .group(getTag(tagSource))
                 .asString()
@@ -1531,7 +1537,8 @@ public class APIHelper {
                 .setBodyParameter("multi", multi)
                 .setBodyParameter("v", "2.0")
                 .group(getTag(tagSource))
-                .asString();
+                .asString()
+                .setCallback(callback);
     }
 
     /**
@@ -2522,7 +2529,7 @@ public class APIHelper {
         String url = EncryptionUtil.getEncryptionString("refreshRoom?", null, params, false);
         LogUtil.d("tag", "hasRecordNotice url:" + BASE_URL + "/" + url);
         Ion.with(SoraApplication.getInstance())
-                .load("POST", "http://www.streamhub.example/api/mobilePlay/" + url)
+                .load("POST", mobilePlayUrl + "/" + url)
                 .addHeader("User-Device", getDVCode(SoraApplication.getInstance()))
                 .setBodyParameter("token", UserInfoManger.getInstance().getUserInfoElemS("token"))
                 .setBodyParameter("client_sys", "android")

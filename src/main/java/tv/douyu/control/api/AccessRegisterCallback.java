@@ -56,14 +56,14 @@ public class AccessRegisterCallback implements FutureCallback<String>,
         }
 
         try {
-            // A null or empty body, or one that parses to null, gives no callback.
+            // A null or empty body, or one that parses to null, is reported as a failure.
             if (result != null && !result.isEmpty()) {
                 JSONObject object = JSON.parseObject(result);
                 if (null != object) {
-                    // Only error codes 2 to 5 map to a message; any other non-zero code gives no
-                    // callback.
-                    if (object.getInteger("error") != 0) {
-                        switch (object.getInteger("error")) {
+                    // Error codes 2 to 5 map to a message; any other code, or none, passes on the
+                    // data.
+                    if (!"0".equals(object.getString("error"))) {
+                        switch (object.getIntValue("error")) {
                             case 2:
                                 // The code is passed as the string form of the same "error" field.
                                 onFailure(object.getString("error"), context.getResources().getString(R.string.register_nickname_warning2));
@@ -77,13 +77,19 @@ public class AccessRegisterCallback implements FutureCallback<String>,
                             case 5:
                                 onFailure(object.getString("error"), context.getResources().getString(R.string.register_nickname_warning5));
                                 break;
+                            default:
+                                onFailure(object.getString("error"), object.getString("data"));
                         }
                     } else {
                         // The "data" object is serialized back to a JSON string before it is
                         // handed on.
                         onSuccess(object.getJSONObject("data").toString());
                     }
+                } else {
+                    onFailure("-12343", "获取数据异常");
                 }
+            } else {
+                onFailure("-12343", "获取数据异常");
             }
 
         } catch (JSONException e1) {

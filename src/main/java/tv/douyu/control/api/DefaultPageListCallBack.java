@@ -36,8 +36,7 @@ public class DefaultPageListCallBack<T> implements FutureCallback<String>, BaseL
     public void onCompleted(Exception e, String result) {
         onComplete();
         try {
-            // When the request itself failed, no branch runs: only onComplete is reported, and
-            // neither onSuccess nor onFailure is called.
+            // When the request itself failed, it is reported with the code "-12343".
             if (e == null) {
                 LogUtil.d("tag", "result " + dataType + ": " + result);
                 JSONObject jo = JSON.parseObject(result);
@@ -66,6 +65,8 @@ public class DefaultPageListCallBack<T> implements FutureCallback<String>, BaseL
                     }
 
                 }
+            } else {
+                onFailure("-12343", e.getMessage());
             }
 
         }catch(JSONException ex){

@@ -49,25 +49,26 @@ public class GameCategoryCallback implements FutureCallback<String>,BaseListCall
         if (e != null) {
             onFailure("-12343",e.getMessage());
         } else {
-            // A null or empty body produces no callback at all.
+            // A null or empty body, or one without an error code, is reported as a failure.
             if (result != null && !TextUtils.isEmpty(result)) {
                 try {
                     JSONObject jsonObject = JSON.parseObject(result);
                     if(jsonObject != null && jsonObject.getInteger("error") != null) {
                         if (jsonObject.getInteger("error")!=0) {
-                            // A server error whose data is empty produces no onFailure call.
-                            if(!TextUtils.isEmpty(jsonObject.getString("data"))) {
-                                onFailure(jsonObject.getInteger("error").toString(), jsonObject.getString("data"));
-                            }
+                            onFailure(jsonObject.getInteger("error").toString(), jsonObject.getString("data"));
                         } else {
                             onSuccess(JSON.parseArray(jsonObject.getString("data"), GameCategoryBean.class));
                         }
+                    } else {
+                        onFailure("-12343","获取数据异常");
                     }
                 } catch (JSONException e1) {
                     onFailure("-12343","服务器异常 稍后请重新尝试");
                 } catch (Throwable throwable){
                     onFailure("-12343",throwable.getMessage());
                 }
+            } else {
+                onFailure("-12343","获取数据异常");
             }
         }
         // Runs on every path, including failures and empty bodies.

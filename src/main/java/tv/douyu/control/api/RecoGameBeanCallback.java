@@ -51,9 +51,9 @@ public class RecoGameBeanCallback implements FutureCallback<String>, BaseCallbac
 						}
 
 						List<LiveBean> box = JSON.parseArray(obj.getString("roomlist"), LiveBean.class);
-						// Once set, a list of fewer than 2 rooms makes every later category be
-						// skipped.
-						if(shownRooms!=null){
+						// The shown hot-game rooms, 2 or more once set, are left out of later
+						// categories.
+						if(shownRooms!=null && box!=null){
 							int showRoomsCount = shownRooms.size();
 							if(showRoomsCount<2){
 								continue;
@@ -71,7 +71,7 @@ public class RecoGameBeanCallback implements FutureCallback<String>, BaseCallbac
 							}
 
 						}
-						if("homechannel_hotgame".equals(obj.getString("cate_id"))){
+						if("homechannel_hotgame".equals(obj.getString("cate_id")) && box != null && box.size() >= 2){
 							shownRooms=box;
 						}
 						// Room counts end as 2 or 4: 3 rooms drop the third, 5 keep the first 4,

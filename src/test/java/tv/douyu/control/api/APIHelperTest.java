@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.tencent.tv.qie.qietv.Idle;
 import com.tencent.tv.qie.qietv.StandIns;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import tv.douyu.model.bean.GameCategoryBean;
 import tv.douyu.model.bean.LiveBean;
 import tv.douyu.model.bean.LiveHistoryBean;
 import tv.douyu.model.bean.RecoGameBean;
@@ -103,5 +108,79 @@ public class APIHelperTest {
             }
         }.onCompleted(null, "{\"error\":0,\"data\":\"没有记录\"}");
         assertEquals(Arrays.asList("-12343 服务器异常 稍后请重新尝试", "3 请求太频繁", 0), results);
+    }
+
+    @Test
+    public void hotCategoryWithOneRoomLeavesLaterCategoriesWhole() {
+        new RecoGameBeanCallback() {
+            @Override
+            public void onSuccess(List<RecoGameBean> t) {
+                results.addAll(t);
+            }
+        }.onCompleted(null, "{\"error\":0,\"data\":[{\"cate_id\":\"homechannel_hotgame\",\"roomlist\":[{\"id\":\"1\"}]},"
+                + "{\"cate_id\":\"1\",\"title\":\"英雄联盟\",\"roomlist\":[{\"id\":\"1\"},{\"id\":\"2\"}]}]}");
+        assertEquals(1, results.size());
+        assertEquals(2, ((RecoGameBean) results.get(0)).getRoomlist().size());
+    }
+
+    @Test
+    public void everyCallbackEndsInSuccessOrFailure() {
+        new AccessRegisterCallback(null) {
+            @Override
+            public void onSuccess(String reader) {
+                results.add("register ok");
+            }
+
+            @Override
+            public void onFailure(String error_code, String error_msg) {
+                results.add("register " + error_code);
+            }
+        }.onCompleted(null, "{\"data\":\"无效\"}");
+        GameCategoryCallback categories = new GameCategoryCallback(null) {
+            @Override
+            public void onSuccess(List<GameCategoryBean> result) {
+                results.add("categories ok");
+            }
+
+            @Override
+            public void onFailure(String tag, String errorMsg) {
+                results.add("categories " + tag);
+            }
+        };
+        categories.onCompleted(null, "{\"error\":1,\"data\":\"\"}");
+        categories.onCompleted(null, "");
+        new DefaultPageListCallBack<LiveBean>() {
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                results.add("page " + errorCode + " " + errorMessage);
+            }
+        }.onCompleted(new java.io.IOException("timeout"), null);
+        assertEquals(Arrays.asList("register null", "categories 1", "categories -12343", "page -12343 timeout"), results);
+    }
+
+    @Test
+    public void loginAndAdRequestsKeepThePasswordAndKeyOutOfTheUrl() throws Exception {
+        List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            APIHelper.HOST_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+            APIHelper.BASE_URL = APIHelper.HOST_URL + "/api/tv";
+            APIHelper.getSingleton().login(this, "tvfan", "5f4dcc3b", new LoginCallback());
+            assertTrue(Idle.until(() -> seen.size() == 1, 10000));
+            assertEquals("POST /api/tv/login username=tvfan&password=5f4dcc3b&type=md5", seen.get(0));
+            APIHelper.getSingleton().setAdListAdd(this, 7, "tv", new AdAddCallback());
+            assertTrue(Idle.until(() -> seen.size() == 2, 10000));
+            assertTrue(seen.get(1), seen.get(1).contains("/api/app_api/set_data?adid=7&appid=tv&devid="));
+            assertTrue(seen.get(1), !seen.get(1).contains("key"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
