@@ -76,6 +76,7 @@ public class HistoryManager {
             // Stored in whole seconds: 1500 ms is stored as 1.
             values.put("last_time", System.currentTimeMillis() / 1000);
             int count = cursor.getCount();
+            cursor.close();
             // Update-or-insert on room_id, so this method never adds a second row for a room that
             // already has one.
             if (count != 0) {
@@ -106,6 +107,7 @@ public class HistoryManager {
             values.put("video_id", vid);
             values.put("last_time", System.currentTimeMillis() / 1000);
             int count = cursor.getCount();
+            cursor.close();
             if (count != 0) {
                 //存在该条记录就更新
                 db.update("history_video", values, "video_id = ?", new String[]{vid});
@@ -144,6 +146,7 @@ public class HistoryManager {
                     lastTime = String.valueOf(anInt);
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -191,14 +194,16 @@ public class HistoryManager {
                     //不存在该条记录就添加
                     db.insert("history", null, values);
                 }
+                cursor.close();
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            db.endTransaction();
-            if (db != null)
+            if (db != null) {
+                db.endTransaction();
                 db.close();
+            }
         }
     }
 
@@ -222,6 +227,7 @@ public class HistoryManager {
                     roomIds.append(id).append(",");
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -249,6 +255,7 @@ public class HistoryManager {
                     vids.append(vid).append(",");
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -90,7 +90,7 @@ public class DouyuDownService extends Service {
         notification.contentView = new RemoteViews(getPackageName(), R.layout.remoteview_noti);
         notification.flags = Notification.FLAG_ONGOING_EVENT
         | Notification.FLAG_NO_CLEAR;
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, DouyuDownService.class),PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getService(this, 0,new Intent(this, DouyuDownService.class),PendingIntent.FLAG_UPDATE_CURRENT);
         notification.contentIntent = contentIntent;
         notification.contentView.setTextViewText(R.id.noti_tv, "企鹅直播正在下载" + 0
                 + "%");
@@ -110,7 +110,7 @@ public class DouyuDownService extends Service {
 
     private void showCompleteNotification() {
         if (null != notification) {
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification mNotification = new Notification.Builder(
                     this).setAutoCancel(true)
                     .setSmallIcon(R.drawable.icon_launcher)
@@ -123,7 +123,7 @@ public class DouyuDownService extends Service {
 
     private void showFailedNotification() {
         if (null != notification) {
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getService(this, 0, intent, 0);
             Notification mNotification = new Notification.Builder(
                     this).setAutoCancel(true)
                     .setSmallIcon(R.drawable.icon_launcher)
@@ -236,7 +236,7 @@ public class DouyuDownService extends Service {
         notification.contentView = new RemoteViews(getPackageName(), R.layout.remoteview_noti);
         notification.flags = Notification.FLAG_ONGOING_EVENT
         | Notification.FLAG_NO_CLEAR;
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0,new Intent(this, DouyuDownService.class),PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getService(this, 0,new Intent(this, DouyuDownService.class),PendingIntent.FLAG_UPDATE_CURRENT);
         notification.contentIntent = contentIntent;
         notification.contentView.setTextViewText(R.id.noti_tv, title + "正在下载0%");
         notification.contentView.setProgressBar(R.id.noti_pd, 100, 0, false);
@@ -258,11 +258,11 @@ public class DouyuDownService extends Service {
     private void showKeyedCompleteNotification(int notificationId, String title) {
         Notification notification = notifications.get(notificationId);
         if (null != notification) {
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification mNotification = new Notification.Builder(
                     this).setAutoCancel(true)
                     .setSmallIcon(R.drawable.icon_launcher)
-                    .setContentTitle("企鹅直播下载完成" + 100 + "%").setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS)
+                    .setContentTitle(title + "下载完成" + 100 + "%").setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS)
                     .setWhen(System.currentTimeMillis()).setContentIntent(contentIntent).getNotification();
             // replace the ongoing progress notification of this download
             notificationManager.notify(notificationId, mNotification);
@@ -273,7 +273,7 @@ public class DouyuDownService extends Service {
     private void showKeyedFailedNotification(int notificationId, String title) {
         Notification notification = notifications.get(notificationId);
         if (null != notification) {
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getService(this, 0, intent, 0);
             Notification mNotification = new Notification.Builder(
                     this).setAutoCancel(true)
                     .setSmallIcon(R.drawable.icon_launcher)

@@ -218,17 +218,17 @@ public class DateUtils {
     }
 
     public static String getTimeDetail(long time) {
-        // The hh pattern is a 12-hour clock, so 13:05 prints as 01:05.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // The HH pattern is a 24-hour clock, so 13:05 prints as 13:05.
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sf.format(new Date(time));
     }
 
-    // Midnight of the current UTC day, shifted back by eight hours
+    // Midnight of the current day in UTC+8
     public static long getCurrentMillisecond() {
         Date now = new Date();
-        // Example: at 10:30 UTC this returns 16:00 UTC of the previous day; the result is in
-        // milliseconds since the epoch.
-        return now.getTime() - now.getTime() % 86400000 - 8 * 60 * 60 * 1000;
+        // Example: at 10:30 UTC (18:30 in UTC+8) and at 20:00 UTC (04:00 in UTC+8 the next day)
+        // this returns 16:00 UTC of the UTC+8 day; the result is in milliseconds since the epoch.
+        return now.getTime() - (now.getTime() + 8 * 60 * 60 * 1000) % 86400000;
     }
 
     /**

@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Static helpers for package info, camera and crop intents, and bitmap conversion.
@@ -131,8 +132,10 @@ public class ManifestUtil {
         try {
             // Returns null when the uri cannot be opened, or when decodeStream cannot decode the
             // data.
-            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -183,9 +186,10 @@ public class ManifestUtil {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return 0;
         }
         long fileLength = 0L;
-        // Returns 0 when compression fails. Otherwise it returns the size read back from the
+        // Returns 0 when the file cannot be opened or compression fails. Otherwise it returns the size read back from the
         // written file.
         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
 
@@ -228,7 +232,9 @@ public class ManifestUtil {
             // First pass: only outWidth and outHeight are filled in, and no pixels are allocated.
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             // Halve both sides while each half stays at least 100 px
             int width = o.outWidth;
@@ -251,9 +257,11 @@ public class ManifestUtil {
 
             o2.inSampleSize = scale;
 
-            b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+            try (FileInputStream in = new FileInputStream(f)) {
+                b = BitmapFactory.decodeStream(in, null, o2);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
 
         // Null when the file cannot be opened.

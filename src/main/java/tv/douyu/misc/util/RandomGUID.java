@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 /**
- * Produces the MD5 of the current time in milliseconds as 32 hex digits. toString groups them as
+ * Produces the MD5 of the current time in milliseconds and a random value as 32 hex digits. toString groups them as
  * 8-4-4-4-12.
  */
 public class RandomGUID {
@@ -51,15 +51,14 @@ public class RandomGUID {
             }
 
             long time = System.currentTimeMillis();
-            // The random value is drawn but not part of the hashed input
+            long rand;
             if (secure) {
-                secureRandom.nextLong();
+                rand = secureRandom.nextLong();
             } else {
-                random.nextLong();
+                rand = random.nextLong();
             }
-            // Only the time is hashed, so instances created in the same millisecond get identical
-            // values.
-            sb.append(Long.toString(time));
+            // The time and the random value are hashed together.
+            sb.append(Long.toString(time)).append(":").append(Long.toString(rand));
 
             valueBeforeMD5 = sb.toString();
             md.update(valueBeforeMD5.getBytes());

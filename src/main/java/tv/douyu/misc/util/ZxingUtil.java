@@ -137,6 +137,7 @@ public class ZxingUtil {
                     barcodeFormat, width, height, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int barcodeBitMatrixWidth = barcodeBitMatrix.getWidth();
         int barcodeBitMatrixHeight = barcodeBitMatrix.getHeight();
@@ -183,8 +184,8 @@ public class ZxingUtil {
     }
 
     /**
-     * Returns null if any argument is null. Canvas width is barcode + text + 20 and height is the
-     * sum of both heights; barcode 300x100 and text 340x40 give 660x140. The barcode is drawn 20
+     * Returns null if any argument is null. Canvas width is the wider of barcode + 20 and text, and
+     * height is the sum of both heights; barcode 300x100 and text 340x40 give 340x140. The barcode is drawn 20
      * px from the left, the text at the given point, in 16-bit ARGB_4444.
      */
     protected static Bitmap combineBitmaps(Bitmap barcodeBitmap,
@@ -192,8 +193,8 @@ public class ZxingUtil {
         Bitmap bitmap = null;
         if (barcodeBitmap != null && textBitmap != null
                 && locationOfTextBitmap != null) {
-            bitmap = Bitmap.createBitmap(barcodeBitmap.getWidth()
-                            + textBitmap.getWidth() + 20,
+            bitmap = Bitmap.createBitmap(Math.max(barcodeBitmap.getWidth() + 20,
+                            textBitmap.getWidth()),
                     barcodeBitmap.getHeight() + textBitmap.getHeight(),
                     Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(bitmap);

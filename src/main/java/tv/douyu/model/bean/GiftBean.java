@@ -1,5 +1,7 @@
 package tv.douyu.model.bean;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
@@ -183,9 +185,14 @@ public class GiftBean implements Serializable {
             if (obj == this) {
                 result = true;
             } else if (obj instanceof GiftBean) {
-                result = ((GiftBean) obj).getId().equals(getId());
+                result = TextUtils.equals(((GiftBean) obj).getId(), getId());
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
     }
 }

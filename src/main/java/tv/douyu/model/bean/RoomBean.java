@@ -322,7 +322,7 @@ public class RoomBean implements Serializable {
 
 	/**
 	 * Returns null unless bitrate holds a non-empty "middle". Then quality 0 appends "middle", 1
-	 * appends "middle2", and any other value stays null. For example, rtmpUrl "A" with middle "B"
+	 * appends a non-empty "middle2", and any other value stays null. For example, rtmpUrl "A" with middle "B"
 	 * gives "A/B".
 	 */
 	public String getVideoUrl(int quality) {
@@ -336,7 +336,7 @@ public class RoomBean implements Serializable {
 
 					url = getRtmpUrl() + "/" + obj.getString("middle");
 
-				} else if (quality == 1) {
+				} else if (quality == 1 && !TextUtils.isEmpty(obj.getString("middle2"))) {
 
 					url = getRtmpUrl() + "/" + obj.getString("middle2");
 				}

@@ -279,7 +279,7 @@ public class VideoInfoBean implements Serializable {
      * follow_num, follow_state) default to 0, so a missing value reads the same as 0. The String
      * fields default to null.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
         private String owner_uid;
         private String nickname;
         private String user_pic;

@@ -256,7 +256,7 @@ public class VideoSimilarBean implements Serializable {
      * This UserInfoBean is distinct from VideoInfoBean.UserInfoBean and shares only nickname with
      * it. Every field is a String, so unset values read null rather than 0.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
         private String nickname;
         private String email;
         private String lastlogin_date;
