@@ -42,9 +42,7 @@ public class KeepLiveBean extends Response implements Serializable {
     }
 
     public int getUc() {
-        // Parsed from mData on every call; the uc field written by setUc is not read here. Throws
-        // NumberFormatException when "uc" is missing or not an integer.
-        return Integer.parseInt(mData.get("uc"));
+        return uc;
     }
 
     public void setUc(int uc) {

@@ -1,10 +1,12 @@
 package com.evmeto.lib.xdanmuku.bean;
 
+import java.io.Serializable;
+
 /**
  * Fields are package-private, so code in this package can set them without the setters. There is
  * no explicit constructor, and fields uid through level start null.
  */
-public class UserInfoBean {
+public class UserInfoBean implements Serializable {
 
     String uid;//用户uid
     String name;//用户名称

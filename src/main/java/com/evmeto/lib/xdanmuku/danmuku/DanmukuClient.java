@@ -43,7 +43,7 @@ public class DanmukuClient {
      * Set once by getInstance and cleared to null only on the handler thread at the end of a full
      * release(false).
      */
-    static DanmukuClient mDanmukuClient = null;
+    static volatile DanmukuClient mDanmukuClient = null;
 
     JniDanmu mJniDanmu;
     private Handler mHandler;
@@ -286,9 +286,10 @@ public class DanmukuClient {
                     if (mJniDanmu.release() == 1) {
                     }
                     // This runs after the native release, so until this task executes, getInstance
-                    // still returns the old client. After it runs, getInstance builds a new client
-                    // and a new thread.
+                    // still returns the old client. After it runs, this client's thread ends, and
+                    // getInstance builds a new client and a new thread.
                     mDanmukuClient = null;
+                    mHandler.getLooper().quitSafely();
                 }
             });
         }
@@ -307,6 +308,9 @@ public class DanmukuClient {
 
         @Override
         public void onMessage(int type, String msg) {
+            // Read once, so that release or setListener(null) on another thread can't clear it
+            // between a check below and its call.
+            DanmuListener mOnDanmuRecvListener = DanmukuClient.this.mOnDanmuRecvListener;
 
             try {
                 Log.i(TAG, "msg = " + msg);

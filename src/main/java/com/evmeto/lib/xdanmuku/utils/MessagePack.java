@@ -50,6 +50,7 @@ public class MessagePack {
 
     public static void getKeepLive(KeepLiveBean bean, HashMap<String, String> map) {
         bean.setTick(or(map.get("tick")));
+        bean.setUc(Integer.parseInt(map.get("uc")));
     }
 
     public static void getmemberInfoBean(MemberInfoBean bean, HashMap<String, String> map) {

@@ -147,7 +147,7 @@ public class DanmuManager {
 				return;
 			}
 
-			JSONObject jsonObject = jsonArray.getJSONObject((int) ((jsonArray.size() - 1) * Math.random()));
+			JSONObject jsonObject = jsonArray.getJSONObject((int) (jsonArray.size() * Math.random()));
 			String userName = "";
 			String pwd = "";
 			if (UserInfoManger.getInstance().hasLogin()) {
@@ -244,7 +244,7 @@ public class DanmuManager {
 					showToast("请输入弹幕");
 				} else {
 					if (danmukuClient != null) {
-						danmukuClient.sendDanmu(danmu, 0/* type */);
+						danmukuClient.sendDanmu(sendStr, 0/* type */);
 					}
 					return true;
 				}

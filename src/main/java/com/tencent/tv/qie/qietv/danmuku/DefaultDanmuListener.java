@@ -214,9 +214,8 @@ public class DefaultDanmuListener implements DanmuListener {
             manager.maxLength = 20;
         }
 
-        // cdtime has no empty check, so it must be numeric. The timer starts only for a positive
-        // value.
-        manager.cooldownSeconds = Integer.parseInt(bean.getCdtime());
+        // A missing or empty cdtime means no cooldown. The timer starts only for a positive value.
+        manager.cooldownSeconds = TextUtils.isEmpty(bean.getCdtime()) ? 0 : Integer.parseInt(bean.getCdtime());
         if (manager.cooldownSeconds > 0){
             manager.startCooldownTimer();
         }

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 
+import com.evmeto.lib.xdanmuku.bean.DanmuSendResponseBean;
 import com.evmeto.lib.xdanmuku.bean.DanmukuBean;
 import com.evmeto.lib.xdanmuku.bean.ErrorBean;
+import com.evmeto.lib.xdanmuku.danmuku.DanmukuClient;
 import com.tencent.tv.qie.qietv.danmuku.event.DanmuConnectEvent;
 import com.tencent.tv.qie.qietv.danmuku.event.DanmuSpeakEvent;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,5 +106,25 @@ public class DefaultDanmuListenerTest {
         bean.setContent("[emot:nope]");
         listener.onDanmakuReceived(bean);
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void sendResponseWithoutACooldownLeavesChatOpen() {
+        DanmuSendResponseBean response = new DanmuSendResponseBean();
+        response.setMaxlength("30");
+        listener.onRoomSendResponse(response);
+        assertEquals(30, manager.maxLength);
+        assertEquals(0, manager.cooldownSeconds);
+    }
+
+    @Test
+    public void chatClientReleasedForGoodEndsItsThread() throws Exception {
+        DanmukuClient client = DanmukuClient.getInstance(manager.getContext());
+        Field handler = DanmukuClient.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        Thread thread = ((Handler) handler.get(client)).getLooper().getThread();
+        client.release(false);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 }
