@@ -40,6 +40,8 @@ public class BannerAdapter extends PagerAdapter {
     /** 焦点微缩动画View */
     View focusedView;
     ViewPager pager;
+    /** Zooms the selected page; it is added to each pager the adapter is set on. */
+    ViewPager.OnPageChangeListener pageListener;
     /** 自动翻页任务 */
     Runnable autoScrollTask;
 
@@ -66,12 +68,12 @@ public class BannerAdapter extends PagerAdapter {
         titlePaddingBottom = (6*SCREEN_WIDTH/1920);
         shadowDrawable = context.getResources().getDrawableForDensity(R.drawable.cover_cursor, context.getResources().getDisplayMetrics().densityDpi);
 
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Pages are tagged with their adapter position in instantiateItem. This is null if
                 // the selected page is not currently instantiated.
-                View view = pager.findViewWithTag(position);
+                View view = BannerAdapter.this.pager.findViewWithTag(position);
                 if (view != null) {
                     // The page is brought to the front first so its 1.46x scale draws over its
                     // neighbours instead of under them.

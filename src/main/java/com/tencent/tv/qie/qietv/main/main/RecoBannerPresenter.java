@@ -15,7 +15,7 @@ import tv.douyu.model.bean.RecoBean;
 
 /**
  * Presenter for the banner row. One BannerAdapter is kept across binds, so its data, focus state
- * and auto-scroll task survive rebinding.
+ * and auto-scroll task survive rebinding, and it drives the pager it was last set on.
  */
 public class RecoBannerPresenter extends OpenPresenter {
 
@@ -50,8 +50,9 @@ public class RecoBannerPresenter extends OpenPresenter {
                 holder.pager.setAdapter(adapter);
                 holder.pager.setCurrentItem(adapter.defaultFocus);
             }else{
-                // The reused adapter keeps the pager it was built with for its page listener and
-                // auto-scroll.
+                // The reused adapter moves its page listener and auto-scroll to the new pager.
+                adapter.pager = holder.pager;
+                holder.pager.addOnPageChangeListener(adapter.pageListener);
                 holder.pager.setAdapter(adapter);
             }
         }

@@ -75,7 +75,7 @@ public class RecoHeaderPresenter extends OpenPresenter {
 
             // TextUtils.equals accepts null, so a missing cate_id falls through to the icon URL.
             if(TextUtils.equals(gameBean.getCate_id(),cateId)){
-                goldenROViewHolder.cateImg.setImageURI("res:///2130837609");
+                goldenROViewHolder.cateImg.setImageURI("res:///" + R.drawable.icon_hot_game);
             }else {
                 goldenROViewHolder.cateImg.setImageURI(gameBean.getN_icon_url());
             }

@@ -70,4 +70,20 @@ public class HomeFragmentTest {
         assertEquals(0, homeList(activity).getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aBannerRowBoundAgainWithANewPagerZoomsThatPagersPages() throws Exception {
+        StandIns.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = homeList(activity);
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5, 10000));
+        ViewPager old = (ViewPager) list.getChildAt(0).findViewById(R.id.banner_pager);
+
+        list.getAdapter().notifyItemChanged(0);
+        assertTrue(Idle.until(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_pager) != old, 3000));
+        ViewPager banner = (ViewPager) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_pager);
+        banner.setCurrentItem(banner.getCurrentItem() + 1);
+        Idle.until(() -> false, 500);
+        assertEquals(1.46f, banner.findViewWithTag(banner.getCurrentItem()).getScaleX(), 0.01f);
+    }
 }
