@@ -55,9 +55,6 @@ public class RecoGameBeanCallback implements FutureCallback<String>, BaseCallbac
 						// categories.
 						if(shownRooms!=null && box!=null){
 							int showRoomsCount = shownRooms.size();
-							if(showRoomsCount<2){
-								continue;
-							}
 							// With 3 shown rooms only the first 2 are compared. The hot-game list
 							// itself is filtered too when an earlier one was set.
 							int i2 = showRoomsCount>=4?4:2;
