@@ -189,8 +189,8 @@ public class ManifestUtil {
             return 0;
         }
         long fileLength = 0L;
-        // Returns 0 when the file cannot be opened or compression fails. Otherwise it returns the size read back from the
-        // written file.
+        // Returns 0 when the file cannot be opened or compression fails. Otherwise it returns the
+        // size read back from the written file.
         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
 
             try {

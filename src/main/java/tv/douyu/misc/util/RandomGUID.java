@@ -6,8 +6,8 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 /**
- * Produces the MD5 of the current time in milliseconds and a random value as 32 hex digits. toString groups them as
- * 8-4-4-4-12.
+ * Produces the MD5 of the current time in milliseconds and a random value as 32 hex digits.
+ * toString groups them as 8-4-4-4-12.
  */
 public class RandomGUID {
     private static Random random;

@@ -185,8 +185,8 @@ public class ZxingUtil {
 
     /**
      * Returns null if any argument is null. Canvas width is the wider of barcode + 20 and text, and
-     * height is the sum of both heights; barcode 300x100 and text 340x40 give 340x140. The barcode is drawn 20
-     * px from the left, the text at the given point, in 16-bit ARGB_4444.
+     * height is the sum of both heights; barcode 300x100 and text 340x40 give 340x140. The barcode
+     * is drawn 20 px from the left, the text at the given point, in 16-bit ARGB_4444.
      */
     protected static Bitmap combineBitmaps(Bitmap barcodeBitmap,
                                            Bitmap textBitmap, PointF locationOfTextBitmap) {

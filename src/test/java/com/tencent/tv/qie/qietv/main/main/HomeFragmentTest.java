@@ -39,6 +39,11 @@ public class HomeFragmentTest {
         return ((CustomListPresenter.ItemListViewHolder) list.findViewHolderForAdapterPosition(position)).getRecyclerViewTV();
     }
 
+    /** The banner's pager in the home list's first row. */
+    private static ViewPager banner(RecyclerView list) {
+        return (ViewPager) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_pager);
+    }
+
     @Test
     public void showsBannerAndCategoriesAndACardOpensItsRoom() throws Exception {
         StandIns.start();
@@ -46,7 +51,7 @@ public class HomeFragmentTest {
         RecyclerView list = homeList(activity);
         assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5, 10000));
 
-        ViewPager banner = (ViewPager) list.getChildAt(0).findViewById(R.id.banner_pager);
+        ViewPager banner = banner(list);
         assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
         List<String> texts = Screen.texts(list);
         assertTrue(texts.contains("热门游戏"));
@@ -77,11 +82,11 @@ public class HomeFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(activity);
         assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5, 10000));
-        ViewPager old = (ViewPager) list.getChildAt(0).findViewById(R.id.banner_pager);
+        ViewPager old = banner(list);
 
         list.getAdapter().notifyItemChanged(0);
-        assertTrue(Idle.until(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_pager) != old, 3000));
-        ViewPager banner = (ViewPager) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_pager);
+        assertTrue(Idle.until(() -> banner(list) != old, 3000));
+        ViewPager banner = banner(list);
         banner.setCurrentItem(banner.getCurrentItem() + 1);
         Idle.until(() -> false, 500);
         assertEquals(1.46f, banner.findViewWithTag(banner.getCurrentItem()).getScaleX(), 0.01f);
