@@ -74,8 +74,8 @@ public class APIHelper {
     }
 
     //切换Api地址
-    public void switchAPi(boolean isParoduction) {
-        if (!isParoduction) {
+    public void switchAPi(boolean isProduction) {
+        if (!isProduction) {
             tencentUrl = "http://www.dev.streamhub.example/api/tencent";
             payUrl = "http://www.dev.streamhub.example/api/pay";
             BASE_URL = "http://www.dev.streamhub.example/api/v1";
@@ -1027,11 +1027,11 @@ public class APIHelper {
     public void setAdListAdd(Object tagSource, int adid, String appid, final AdAddCallback callback) {
         long time = System.currentTimeMillis();
         String userid = UserInfoManger.getInstance().getUserInfoElemS("uid");
-        String sssdd = SoraApplication.getInstance().getDeviceID();
-        String sign = MD5.GetMD5Code("adid=" + adid + "&appid=" + (appid) + "&devid=" + sssdd + "&key=AD_SIGN_KEY&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + userid + "&");
-        LogUtil.d("tag", "setAdListAdd:" + HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign);
+        String deviceId = SoraApplication.getInstance().getDeviceID();
+        String sign = MD5.GetMD5Code("adid=" + adid + "&appid=" + appid + "&devid=" + deviceId + "&key=AD_SIGN_KEY&ostype=0&osversion=" + Build.VERSION.RELEASE + "&time=" + time + "&userid=" + userid + "&");
+        LogUtil.d("tag", "setAdListAdd:" + HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + deviceId + "&ostype=0&osversion=" + Build.VERSION.RELEASE + "&time=" + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign);
         Ion.with(SoraApplication.getInstance())
-                .load(HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + sssdd + "&ostype=0&osversion=" + Build.VERSION.RELEASE + ("&time=") + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign)
+                .load(HOST_URL + "/api/app_api/set_data?adid=" + adid + "&appid=" + appid + "&devid=" + deviceId + "&ostype=0&osversion=" + Build.VERSION.RELEASE + "&time=" + time + "&userid=" + UserInfoManger.getInstance().getUserInfoElemS("uid") + "&sign=" + sign)
                 .addHeader("User-Device", getDVCode(SoraApplication.getInstance()))
                 .group(getTag(tagSource))
                 .asString()
@@ -1183,13 +1183,13 @@ public class APIHelper {
         try {
             channel = ChannelUtil.getChannel(SoraApplication.getInstance());
             if (channel != null && !channel.equals("market")) {
-                url = "/api/android/check_update/" + 8 + "/" + URLEncoder.encode(channel, "utf-8");
+                url = "/api/android/check_update/8/" + URLEncoder.encode(channel, "utf-8");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         if (url == null) {
-            url = "/api/android/check_update/" + 8;
+            url = "/api/android/check_update/8";
         }
         LogUtil.d("tag", HOST_URL + url);
         Ion.with(SoraApplication.getInstance())
@@ -3106,9 +3106,7 @@ public class APIHelper {
         if (TextUtils.isEmpty(deviceCode)) {
             String originCode = DeviceUtils.getUUID(SoraApplication.getInstance()) + "|v" + DeviceUtils.getVersion(SoraApplication.getInstance());
 
-            String code = new String(Base64.encode(originCode.getBytes(), Base64.NO_WRAP));
-
-            deviceCode = code;
+            deviceCode = new String(Base64.encode(originCode.getBytes(), Base64.NO_WRAP));
         }
         return deviceCode;
     }
