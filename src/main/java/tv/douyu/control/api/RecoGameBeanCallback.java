@@ -57,8 +57,8 @@ public class RecoGameBeanCallback implements FutureCallback<String>, BaseCallbac
 							int showRoomsCount = shownRooms.size();
 							// With 3 shown rooms only the first 2 are compared. The hot-game list
 							// itself is filtered too when an earlier one was set.
-							int i2 = showRoomsCount>=4?4:2;
-							for(int ii = 0;ii<i2;ii++){
+							int comparedCount = showRoomsCount>=4?4:2;
+							for(int ii = 0;ii<comparedCount;ii++){
 								String id = shownRooms.get(ii).getId();
 								for(int iii =0;iii<box.size();iii++){
 									if(id.equals(box.get(iii).getId())){
