@@ -30,25 +30,25 @@ public class ChatBean extends ChatBaseBean{
      * nothing is appended. The label text sits under the image span.
      */
     public void addGroupBitmap(Context context,String role,String userGroup) {
-        String role1 = "";
+        String roleName = "";
         int resId = -1;
         if ("2".equals(role) || "4".equals(role)) {
             resId = R.drawable.icon_fg;
-            role1 = "房管";
+            roleName = "房管";
         } else if ("5".equals(role)) {
             resId =  R.drawable.icon_zb;
-            role1 = "主播";
+            roleName = "主播";
         }
 
         if ("5".equals(userGroup)) {
             resId =  R.drawable.icon_cg;
-            role1 = "超管";
+            roleName = "超管";
         }
 
-        if (!TextUtils.isEmpty(role1)) {
-            style.append(role1);
+        if (!TextUtils.isEmpty(roleName)) {
+            style.append(roleName);
             MyImageSpan span = new MyImageSpan(context, resId);
-            style.setSpan(span, style.length() - role1.length(), style.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(span, style.length() - roleName.length(), style.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.append("  ");
         }
     }

@@ -51,21 +51,21 @@ public class HomeIconBean {
             for (int i = 1; i < icon_urls.size(); i = i + 2) {
                 StateListDrawable drawable = new StateListDrawable();
 
-                BitmapDrawable d1 = new BitmapDrawable(mContext.getResources(),
+                BitmapDrawable normal = new BitmapDrawable(mContext.getResources(),
                         bitmapCache.get(icon_urls.get(i)));
-                BitmapDrawable d2 = new BitmapDrawable(mContext.getResources(),
+                BitmapDrawable selected = new BitmapDrawable(mContext.getResources(),
                         bitmapCache.get(icon_urls.get(i + 1)));
 
                 // The even-indexed bitmap serves the pressed, checked and selected states. A
                 // StateListDrawable takes the first state set that matches, so the empty default
                 // set must be added last, or it would hide the others.
-                drawable.addState(new int[]{android.R.attr.state_pressed}, d2);
+                drawable.addState(new int[]{android.R.attr.state_pressed}, selected);
                 //选中状态
-                drawable.addState(new int[]{android.R.attr.state_checked}, d2);
+                drawable.addState(new int[]{android.R.attr.state_checked}, selected);
                 //被选择状态
-                drawable.addState(new int[]{android.R.attr.state_selected}, d2);
+                drawable.addState(new int[]{android.R.attr.state_selected}, selected);
                 //默认状态
-                drawable.addState(new int[]{}, d1);
+                drawable.addState(new int[]{}, normal);
 
                 list.add(drawable);
             }

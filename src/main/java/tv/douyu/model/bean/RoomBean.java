@@ -350,7 +350,7 @@ public class RoomBean implements Serializable {
 	 * returns 2, including when the setting holds any other value.
 	 */
 	public int getVideoResolutionState() {
-		int temp = 2;
+		int state = 2;
 		if (hasBitRate()) {
 			JSONObject obj = JSON.parseObject(getBitrate());
 			if (obj.containsKey("middle")
@@ -358,16 +358,16 @@ public class RoomBean implements Serializable {
 				if (Config.getInstance(SoraApplication.getInstance())
                         .getVideo_resolution_state() == 0) {
 
-					temp = 0;
+					state = 0;
 
 				} else if (Config.getInstance(SoraApplication.getInstance())
                         .getVideo_resolution_state() == 1) {
 
-					temp = 1;
+					state = 1;
 				}
 			}
 		}
-		return temp;
+		return state;
 	}
 
 	@Override
