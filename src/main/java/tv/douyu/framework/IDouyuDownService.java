@@ -124,14 +124,14 @@ public interface IDouyuDownService extends android.os.IInterface {
             }
 
             @Override
-            public void downNewFile(String string, int anInt, String string1) throws RemoteException {
+            public void downNewFile(String path, int notificationId, String title) throws RemoteException {
             	android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(string);
-                    _data.writeInt(anInt);
-                    _data.writeString(string1);
+                    _data.writeString(path);
+                    _data.writeInt(notificationId);
+                    _data.writeString(title);
                     mRemote.transact(Stub.TRANSACTION_downNewFile, _data, _reply, 0);
                     _reply.readException();
                 } finally {
@@ -141,15 +141,15 @@ public interface IDouyuDownService extends android.os.IInterface {
             }
 
 			@Override
-			public int downGameFile(String string, int anInt, String string1) throws RemoteException {
+			public int downGameFile(String path, int notificationId, String title) throws RemoteException {
 				 android.os.Parcel _data = android.os.Parcel.obtain();
 	             android.os.Parcel _reply = android.os.Parcel.obtain();
 	             int _result;
 	             try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(string);
-                    _data.writeInt(anInt);
-                    _data.writeString(string1);
+                    _data.writeString(path);
+                    _data.writeInt(notificationId);
+                    _data.writeString(title);
                     mRemote.transact(Stub.TRANSACTION_downGameFile, _data, _reply, 0);
                     _reply.readException();
                     _result = _reply.readInt();
@@ -168,6 +168,6 @@ public interface IDouyuDownService extends android.os.IInterface {
     }
 
     public void basicTypes(int anInt, long aLong, boolean aBoolean, float aFloat, double aDouble, java.lang.String aString) throws android.os.RemoteException;
-    public void downNewFile(String string, int anInt, String string1) throws RemoteException;
-    public int downGameFile(String string, int anInt, String string1) throws RemoteException;
+    public void downNewFile(String path, int notificationId, String title) throws RemoteException;
+    public int downGameFile(String path, int notificationId, String title) throws RemoteException;
 }

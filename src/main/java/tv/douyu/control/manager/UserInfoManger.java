@@ -282,8 +282,7 @@ public class UserInfoManger {
      * 获取鱼丸
      */
     private long getEdan() {
-        long gold1 = NumberUtils.parseLong(getUserInfoElemS("edan"));
-        return gold1;
+        return NumberUtils.parseLong(getUserInfoElemS("edan"));
     }
 
     /**
@@ -302,17 +301,17 @@ public class UserInfoManger {
      */
     public String getYuwanCountStr() {
         String yw = "";
-        long gold1 = getEdan();
+        long yuwan = getEdan();
         // Values above ten million are shown in units of 10000, for example 12345678 becomes
         // 1234.5678 before one-decimal formatting plus "万". Exactly 10000000 stays plain. Dividing
         // by 10000 always terminates, so BigDecimal.divide cannot throw here.
-        if (gold1 > 10000000) {
-            BigDecimal bigGold1 = new BigDecimal(String.valueOf(gold1));
-            BigDecimal bigGold2 = new BigDecimal(String.valueOf(10000));
-            String tempStr = bigGold1.divide(bigGold2).toString();
+        if (yuwan > 10000000) {
+            BigDecimal bigYuwan = new BigDecimal(String.valueOf(yuwan));
+            BigDecimal tenThousand = new BigDecimal(String.valueOf(10000));
+            String tempStr = bigYuwan.divide(tenThousand).toString();
             yw = NumberUtils.getDoubleStrWithOneDecimal(tempStr) + "万";
         } else {
-            yw = gold1 + "";
+            yw = yuwan + "";
         }
         return yw;
 

@@ -59,7 +59,7 @@ public class SQLHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		LogUtil.d("cici", "DB onUpgrade");
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_HISTORY);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SIGNDATE);

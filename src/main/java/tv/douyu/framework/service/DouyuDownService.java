@@ -44,7 +44,7 @@ public class DouyuDownService extends Service {
     private Notification notification;
     private Intent intent;
     UpdataHandler updateHandler;
-    UpdataHandler1 updateHandlerWithId;
+    KeyedUpdataHandler updateHandlerWithId;
     private Map<Integer, Notification> notifications = new HashMap<Integer, Notification>();
 
     private final IDouyuDownService.Stub binder = new IDouyuDownService.Stub() {
@@ -59,13 +59,13 @@ public class DouyuDownService extends Service {
         }
 
 		@Override
-		public int downGameFile(String string, int anInt, String string1) throws RemoteException {
-			if (TextUtils.isEmpty(string)) {
+		public int downGameFile(String path, int notificationId, String title) throws RemoteException {
+			if (TextUtils.isEmpty(path)) {
 		        return FAILED_ULR;
-		    } else if (SoraApplication.getInstance().downloadMap.containsKey(anInt)) {
+		    } else if (SoraApplication.getInstance().downloadMap.containsKey(notificationId)) {
 		        return FAILED_TASK_RUNNING;
 		    } else {
-		        startDownloadWithId(string, anInt, string1);
+		        startDownloadWithId(path, notificationId, title);
 		        return 0;
 		    }
 		}
@@ -145,7 +145,7 @@ public class DouyuDownService extends Service {
         DouyuDownService.context = this;
         intent = new Intent(this, DouyuDownService.class);
         updateHandler = new UpdataHandler(Looper.myLooper());
-        updateHandlerWithId = new UpdataHandler1(Looper.myLooper());
+        updateHandlerWithId = new KeyedUpdataHandler(Looper.myLooper());
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -165,7 +165,7 @@ public class DouyuDownService extends Service {
         Ion.with(context).load(path).progress(new ProgressCallback() {
             @Override
             public void onProgress(long downloaded, long total) {
-                int current = (int) (Double.longBitsToDouble(downloaded) / Double.longBitsToDouble(total) * 100);
+                int current = (int) ((double) downloaded / total * 100);
                 if (current % 20 == 0) {
                     Message msg = updateHandler.obtainMessage(MSG_PROGRESS);
                     msg.arg1 = current;
@@ -196,7 +196,7 @@ public class DouyuDownService extends Service {
 	    Ion.with(context).load(path).progress(new ProgressCallback() {
 	        @Override
 	        public void onProgress(long downloaded, long total) {
-	            int current = (int) (Double.longBitsToDouble(downloaded) / Double.longBitsToDouble(total) * 100);
+	            int current = (int) ((double) downloaded / total * 100);
 	            if (current % 10 == 0) {
 	                Message msg = updateHandlerWithId.obtainMessage(MSG_PROGRESS);
 	                msg.arg1 = notificationId;
@@ -262,7 +262,7 @@ public class DouyuDownService extends Service {
             Notification mNotification = new Notification.Builder(
                     this).setAutoCancel(true)
                     .setSmallIcon(R.drawable.icon_launcher)
-                    .setContentTitle(title + "下载完成" + 100 + "%").setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS)
+                    .setContentTitle(title + "下载完成100%").setDefaults(Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS)
                     .setWhen(System.currentTimeMillis()).setContentIntent(contentIntent).getNotification();
             // replace the ongoing progress notification of this download
             notificationManager.notify(notificationId, mNotification);
@@ -307,9 +307,9 @@ public class DouyuDownService extends Service {
         }
     }
 
-    class UpdataHandler1 extends Handler {
+    class KeyedUpdataHandler extends Handler {
 
-        public UpdataHandler1(Looper looper) {
+        public KeyedUpdataHandler(Looper looper) {
             super(looper);
         }
 

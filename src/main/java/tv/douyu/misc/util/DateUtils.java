@@ -190,8 +190,7 @@ public class DateUtils {
             for (int i = 0; i < competitions.size(); i++) {
                 date = sf.parse(competitions.get(i).getStart_date());
                 if (date.getTime() >= getCurrentMillisecond()) {
-                    result = i;
-                    return result;
+                    return i;
                 }
             }
         } catch (ParseException e) {

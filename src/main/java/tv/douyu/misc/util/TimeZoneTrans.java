@@ -43,10 +43,9 @@ public class TimeZoneTrans {
         } else {
             zone = TimeZone.getTimeZone(name);
         }
-        DateFormat format1 = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒");
-        format1.setTimeZone(zone);
-        String fdate = format1.format(date);
-        return fdate;
+        DateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒");
+        format.setTimeZone(zone);
+        return format.format(date);
     }
 
     /**
