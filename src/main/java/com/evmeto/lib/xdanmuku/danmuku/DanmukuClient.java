@@ -89,11 +89,9 @@ public class DanmukuClient {
 
     public String makeUrl(Context context, String authCode, String[] incar, String[] cin, String[] outcar, String[]
             cout, int ciphIn, int cipOut) {
-        // instanceof is false for null, so a null authCode returns null without calling native
-        // code.
-        if ((authCode instanceof String)) {
-            String makeUrl = mJniDanmu.makeUrl(context, authCode, incar, cin, outcar, cout, ciphIn, cipOut);
-            return makeUrl;
+        // A null authCode returns null without calling native code.
+        if (authCode != null) {
+            return mJniDanmu.makeUrl(context, authCode, incar, cin, outcar, cout, ciphIn, cipOut);
         } else {
             return null;
         }
@@ -279,7 +277,7 @@ public class DanmukuClient {
      */
     public boolean release(boolean toBackground) {
         mOnDanmuRecvListener = null;
-        if (toBackground == false) {
+        if (!toBackground) {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

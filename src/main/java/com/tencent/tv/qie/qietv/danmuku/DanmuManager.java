@@ -309,7 +309,7 @@ public class DanmuManager {
 	public void release() {
 		try {
 			if (danmukuClient != null) {
-				// Stop, then release, then clear both references, so holders of getaDanmukuClient
+				// Stop, then release, then clear both references, so holders of getDanmukuClientRef
 				// see null. Later calls are no-ops until initJniConnect runs again.
 				danmukuClient.stop();
 				danmukuClient.release(true);
@@ -374,8 +374,6 @@ public class DanmuManager {
 			postDanmuConnectMsg("弹幕重新连接中...", "弹幕重新连接中...");
 		}
 		relogin();
-		return;
-
 	}
 
 	private boolean canSendDanmu() {
@@ -413,29 +411,29 @@ public class DanmuManager {
 	/**
 	 * 用户头衔变化广播通知
 	 */
-	public static void postUserGiftTitle(UserGiftTitleBean danmuku) {
-		EventBus.getDefault().post(new UserGiftTitleEvent(danmuku));
+	public static void postUserGiftTitle(UserGiftTitleBean bean) {
+		EventBus.getDefault().post(new UserGiftTitleEvent(bean));
 	}
 
 	/**
 	 * 用户等级变化广播通知
 	 */
-	public static void postLevelUp(LevelUpBean danmuku) {
-		EventBus.getDefault().post(new LevelUpEvent(danmuku));
+	public static void postLevelUp(LevelUpBean bean) {
+		EventBus.getDefault().post(new LevelUpEvent(bean));
 	}
 
 	/**
 	 * 送礼成功排名更新通知
 	 */
-	public static void postRankUp(RankUpBean danmuku) {
-		EventBus.getDefault().post(new RankUpEvent(danmuku));
+	public static void postRankUp(RankUpBean bean) {
+		EventBus.getDefault().post(new RankUpEvent(bean));
 	}
 
 	/**
 	 * 用户成员广播 包含管理员 或者黑名单
 	 */
-	public static void postmemberInfo(MemberInfoBean danmuku) {
-		EventBus.getDefault().post(new MemberInfoEvent(danmuku));
+	public static void postmemberInfo(MemberInfoBean bean) {
+		EventBus.getDefault().post(new MemberInfoEvent(bean));
 	}
 
 	/**
@@ -518,7 +516,7 @@ public class DanmuManager {
 		ToastHelper.toast(msg);
 	}
 
-	public AtomicReference getaDanmukuClient() {
+	public AtomicReference getDanmukuClientRef() {
 		return danmukuClientRef;
 	}
 

@@ -44,7 +44,7 @@ public class DefaultDanmuListener implements DanmuListener {
     protected final Handler handler;
 
     /**
-     * The manager's updateHandler is shared, so removeMessages here also drops 1908 messages the
+     * The manager's updateHandler is shared, so removeMessages here also drops reconnect messages the
      * manager queued itself.
      */
     public DefaultDanmuListener(DanmuManager manager) {
@@ -88,10 +88,10 @@ public class DefaultDanmuListener implements DanmuListener {
     public void onError(ErrorBean errorBean) {
         LogUtil.d(TAG, "onError" + errorBean.getCode());
         LogUtil.d(TAG, "onError:PID:" + android.os.Process.myPid());
-        DanmuState.setCurrentState(-2);
-        // Clear any pending 1908 message first, so repeated errors leave at most one queued; each
+        DanmuState.setCurrentState(DanmuState.ERROR);
+        // Clear any pending reconnect message first, so repeated errors leave at most one queued; each
         // branch below schedules no more than one.
-        handler.removeMessages(1908);
+        handler.removeMessages(DanmuManager.RECONNECT_DANMU);
         if (!SoraApplication.getInstance().isNetworkAvailable()) {
             //无网络弹给activity
             DanmuManager.postDanmuConnectMsg("您的网络已经断开", "您的网络已经断开");
@@ -101,14 +101,14 @@ public class DefaultDanmuListener implements DanmuListener {
         } else {
             //判断服务器返回，和客户端错误
             if (TextUtils.isEmpty(errorBean.getMessage())) {
-                handler.sendEmptyMessageDelayed(1908, 0);
+                handler.sendEmptyMessageDelayed(DanmuManager.RECONNECT_DANMU, 0);
                 MobclickAgent.onEvent(manager.getContext(), "player_damaku_loading_reecode", "Clent_Error");
             } else if (errorBean.getCode().equals("443")) {
-                handler.sendEmptyMessageDelayed(1908, 5 * 1000);
+                handler.sendEmptyMessageDelayed(DanmuManager.RECONNECT_DANMU, 5 * 1000);
                 MobclickAgent.onEvent(manager.getContext(), "player_damaku_loading_reecode", "NetWork_Error");
             } else if (errorBean.getCode().equals("59")) {
-                // -10 overrides the -2 set above, and no retry message is queued for this code.
-                DanmuState.setCurrentState(-10);
+                // LOGIN_OTHER_DEVICE overrides the ERROR set above, and no retry message is queued for this code.
+                DanmuState.setCurrentState(DanmuState.LOGIN_OTHER_DEVICE);
                 DanmuManager.postDanmuConnectMsg(errorBean.getMessage(), errorBean.getMessage());
             } else {
                 DanmuManager.postDanmuConnectMsg(errorBean.getMessage(), errorBean.getMessage());
@@ -132,7 +132,7 @@ public class DefaultDanmuListener implements DanmuListener {
                 manager.connecting = true;
             }
         } else {
-            DanmuState.setCurrentState(11);
+            DanmuState.setCurrentState(DanmuState.CONNNECT);
             manager.queryRankList(manager.mRoomBean.getId());//排行榜
             manager.reconnecting = false;
             DanmuManager.postDanmuConnectMsg("弹幕连接成功", "弹幕连接成功");
@@ -148,7 +148,7 @@ public class DefaultDanmuListener implements DanmuListener {
     @Override
     public void onDisconnect() {
         LogUtil.d(TAG, "onDisconnect");
-        DanmuState.setCurrentState(12);
+        DanmuState.setCurrentState(DanmuState.DISCONNNECT);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DefaultDanmuListener implements DanmuListener {
 
     @Override
     public void onRoomSendDanmuRetrun(DanmukuBean danmakuBean) {
-        LogUtil.i("DefaultDanmuListener1", "[onRoomDanmuReceived] code:" + danmakuBean.getResCode());
+        LogUtil.i(TAG, "[onRoomDanmuReceived] code:" + danmakuBean.getResCode());
         switch (danmakuBean.getResCode()) {
             case "2":
                 manager.showToast("您已经被房间禁止发言");
