@@ -34,7 +34,6 @@ public class MainTabPresenter extends OpenPresenter {
         this.viewPager = viewPager;
         context = viewPager.getContext();
         int width = ScreenHelper.SCREEN_WIDTH;
-        int height = ScreenHelper.SCREEN_HEIGHT;
         itemHeight = (width * 130 / 1920);
         itemMarginTop = (width * 24 / 1920);
     }

@@ -31,9 +31,6 @@ public class HistoryHeaderPresenter extends OpenPresenter {
         titleTextSize = ScreenHelper.multiWidth(36);
         itemHeight = ScreenHelper.multiWidth(50);
         topMargin = ScreenHelper.multiWidth(20);
-        int sw = ScreenHelper.SCREEN_WIDTH;
-        int sh = ScreenHelper.SCREEN_HEIGHT;
-
     }
 
     @Override
@@ -51,15 +48,15 @@ public class HistoryHeaderPresenter extends OpenPresenter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ItemHeadViewHolder holder1 = (ItemHeadViewHolder) holder;
-        holder1.titleTv.setText(title);
+        ItemHeadViewHolder headHolder = (ItemHeadViewHolder) holder;
+        headHolder.titleTv.setText(title);
         // PX units are used because titleTextSize is already a scaled pixel count, and sp would
         // scale it again.
-        holder1.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        headHolder.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         // Layout params are replaced on every bind, forcing full width, itemHeight and topMargin.
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
         lp.topMargin = topMargin;
-        holder1.view.setLayoutParams(lp);
+        headHolder.view.setLayoutParams(lp);
     }
 
     static class ItemHeadViewHolder extends ViewHolder {

@@ -49,7 +49,6 @@ public class LiveItemPresenter extends DefualtListPresenter {
         this.eventName = eventName;
 
         int width = ScreenHelper.SCREEN_WIDTH;
-        int height = ScreenHelper.SCREEN_HEIGHT;
         // Every size is scaled from a 1920-wide design by screen width, with integer division. At
         // a 1280-wide screen the card is 380*1280/1920 = 253 px wide and 213*1280/1920 = 142 px
         // high.

@@ -3,6 +3,7 @@ package com.tencent.tv.qie.qietv.main.live;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,6 @@ public class LiveTabPresenter extends OpenPresenter {
         this.viewPager = viewPager;
         this.context = viewPager.getContext();
         int width = ScreenHelper.SCREEN_WIDTH;
-        int height = ScreenHelper.SCREEN_HEIGHT;
         // Sizes are scaled from a 1920-wide design by screen width. At a 1280-wide screen the text
         // is 34*1280/1920 = 22 px.
         this.textSize = (width * 34) / 1920;
@@ -54,8 +54,8 @@ public class LiveTabPresenter extends OpenPresenter {
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View influtView = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_tab_item, parent, false);
-        return new ItemHeadViewHolder(influtView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_tab_item, parent, false);
+        return new ItemHeadViewHolder(view);
     }
 
     public void setData(List<GamePartTwoLevelBean> tags) {
@@ -64,11 +64,11 @@ public class LiveTabPresenter extends OpenPresenter {
 
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         if (this.tags == null) {
-            // 8 is View.GONE. The holder is hidden until setData supplies tags.
-            viewHolder.view.setVisibility(8);
+            // The holder is hidden until setData supplies tags.
+            viewHolder.view.setVisibility(View.GONE);
             return;
         }
-        viewHolder.view.setVisibility(0);
+        viewHolder.view.setVisibility(View.VISIBLE);
         ItemHeadViewHolder itemHeadViewHolder = (ItemHeadViewHolder) viewHolder;
         final GamePartTwoLevelBean tag = this.tags.get(position);
         // A null entry stands for the all-lives tab, labelled from R.string.all_lives.
@@ -77,10 +77,10 @@ public class LiveTabPresenter extends OpenPresenter {
         } else {
             itemHeadViewHolder.titleView.setText(tag.getTag_name());
         }
-        // Unit 0 is pixels, so the scaled value is used without density conversion.
-        itemHeadViewHolder.titleView.setTextSize(0, this.textSize);
-        // -2 is WRAP_CONTENT, so the width follows the text and padding, with at least 4 ems.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, this.tabHeight);
+        // In pixels, so the scaled value is used without density conversion.
+        itemHeadViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
+        // The width follows the text and padding, with at least 4 ems.
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, this.tabHeight);
         layoutParams.setMargins(this.tabMarginX, this.tabMarginY, this.tabMarginX, this.tabMarginY);
         itemHeadViewHolder.titleView.setLayoutParams(layoutParams);
         itemHeadViewHolder.titleView.setPadding(this.tabPadding, 0, this.tabPadding, 0);
@@ -100,7 +100,7 @@ public class LiveTabPresenter extends OpenPresenter {
                     // one, so the page does not switch. This stops every tab passed over from
                     // flipping the pager.
                     if (this.view.isSelected()) {
-                        LiveTabPresenter.this.viewPager.setCurrentItem(position, false);
+                        viewPager.setCurrentItem(position, false);
                     }
                 }
             }
@@ -109,13 +109,13 @@ public class LiveTabPresenter extends OpenPresenter {
                 if (hasFocus) {
                     // The switch waits 350 ms, so fast scrolling across tabs only changes the page
                     // at the tab where focus stops.
-                    LiveTabPresenter.this.viewPager.postDelayed(new PageSwitchTask(v), 350);
+                    viewPager.postDelayed(new PageSwitchTask(v), 350);
                     v.setSelected(true);
                     // Gaining focus deselects the tab remembered on focus loss, so one tab stays
                     // selected at a time.
-                    if (!(LiveTabPresenter.this.selectedView == null || LiveTabPresenter.this.selectedView == v)) {
-                        LiveTabPresenter.this.selectedView.setSelected(false);
-                        LiveTabPresenter.this.selectedView = null;
+                    if (selectedView != null && selectedView != v) {
+                        selectedView.setSelected(false);
+                        selectedView = null;
                     }
                     if (tag == null) {
                         AnalyticsUtil.onEvent("live_tag_click", "全部");
@@ -127,7 +127,7 @@ public class LiveTabPresenter extends OpenPresenter {
                 }
                 // On focus loss the tab stays selected and is remembered, so it still marks the
                 // current page when focus moves into the content.
-                LiveTabPresenter.this.selectedView = v;
+                selectedView = v;
             }
         });
         // The default tab is marked once, on its first bind. pendingSelection is then set to -1 so

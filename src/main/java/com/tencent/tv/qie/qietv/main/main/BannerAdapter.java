@@ -56,7 +56,6 @@ public class BannerAdapter extends PagerAdapter {
         this.context = context;
         this.pager = pager;
         int SCREEN_WIDTH = ScreenHelper.SCREEN_WIDTH;
-        int SCREEN_HEIGHT = ScreenHelper.SCREEN_HEIGHT;
         /**界面设计宽度为1920，按屏幕宽度比例换算 */
         itemWidth = 340*SCREEN_WIDTH/1920;
         // Multiply before dividing so integer math keeps precision. At a width of 1280, the item
