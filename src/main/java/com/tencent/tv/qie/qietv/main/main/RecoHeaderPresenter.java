@@ -65,19 +65,19 @@ public class RecoHeaderPresenter extends OpenPresenter {
             viewHolder.view.setVisibility(View.GONE);
         } else {
             viewHolder.view.setVisibility(View.VISIBLE);
-            final ItemHeadViewHolder goldenROViewHolder = ((ItemHeadViewHolder) viewHolder);
-            goldenROViewHolder.titleTv.setText(gameBean.getTitle());
-            goldenROViewHolder.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+            final ItemHeadViewHolder headHolder = ((ItemHeadViewHolder) viewHolder);
+            headHolder.titleTv.setText(gameBean.getTitle());
+            headHolder.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
             // The height is set in px on every bind, overriding the layout's own height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cardHeight);
-            goldenROViewHolder.view.setLayoutParams(params);
+            headHolder.view.setLayoutParams(params);
 
             // TextUtils.equals accepts null, so a missing cate_id falls through to the icon URL.
             if(TextUtils.equals(gameBean.getCate_id(),cateId)){
-                goldenROViewHolder.cateImg.setImageURI("res:///" + R.drawable.icon_hot_game);
+                headHolder.cateImg.setImageURI("res:///" + R.drawable.icon_hot_game);
             }else {
-                goldenROViewHolder.cateImg.setImageURI(gameBean.getN_icon_url());
+                headHolder.cateImg.setImageURI(gameBean.getN_icon_url());
             }
         }
 
