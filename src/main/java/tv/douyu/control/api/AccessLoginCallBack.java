@@ -70,13 +70,13 @@ public class AccessLoginCallBack implements FutureCallback<String>,
                                 object.getString("data"));
                     }
                 } else {
-                    JSONObject tmpObject1 = object.getJSONObject("data");
+                    JSONObject data = object.getJSONObject("data");
                     // A "newuser" field in data makes onSuccess receive null, so overriders must
                     // treat null as the new-user case.
-                    if (tmpObject1.getInteger("newuser") != null) {
+                    if (data.getInteger("newuser") != null) {
                         onSuccess(null);
                     } else {
-                        QieUserBean bean = JSON.parseObject(tmpObject1.toString(), QieUserBean.class);
+                        QieUserBean bean = JSON.parseObject(data.toString(), QieUserBean.class);
                         if (bean != null) {
                             onSuccess(bean);
                         } else {

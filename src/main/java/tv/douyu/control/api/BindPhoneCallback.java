@@ -61,7 +61,7 @@ public class BindPhoneCallback<T> implements FutureCallback<String>,
             if (JSON.parseObject(result) == null) {
                 onFailure("-12343", "获取数据异常");
             } else {
-                onSuccess((T) JSON.parseObject(result,
+                onSuccess(JSON.parseObject(result,
                         entityClass));
             }
         } catch (JSONException e1) {

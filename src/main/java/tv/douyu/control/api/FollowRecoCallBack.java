@@ -26,8 +26,8 @@ public class FollowRecoCallBack<T> implements FutureCallback<String>,BaseListCal
     @SuppressWarnings("unchecked")
     public FollowRecoCallBack() {
         // 通过反射获得定义Class时声明的父类的范型参数的类型
-        beanClass = ((Class<T>) (((ParameterizedType) getClass()
-                .getGenericSuperclass()).getActualTypeArguments()[0]));
+        beanClass = (Class<T>) ((ParameterizedType) getClass()
+                .getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
     @Override

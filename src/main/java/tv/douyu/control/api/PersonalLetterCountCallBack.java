@@ -26,10 +26,10 @@ public class PersonalLetterCountCallBack implements FutureCallback<String>, Base
                 else {
                     // The data object is re-serialised and passed through TextUtil.clean before
                     // binding to the model.
-                    PersonalLetterCountModel dataList = JSON.parseObject(TextUtil.clean(json.getJSONObject("data").toString()), PersonalLetterCountModel.class);
-                    LogUtil.d(null, "dataList info=" + dataList);
-                    if (dataList != null)
-                        onSuccess(dataList);
+                    PersonalLetterCountModel model = JSON.parseObject(TextUtil.clean(json.getJSONObject("data").toString()), PersonalLetterCountModel.class);
+                    LogUtil.d(null, "model info=" + model);
+                    if (model != null)
+                        onSuccess(model);
                     else
                         onFailure(null, null);
                 }

@@ -25,9 +25,9 @@ public class PersonalLetterInfoCallBack implements FutureCallback<String>, BaseC
                 else {
                     // Unlike the count callback, the data is not passed through TextUtil.clean
                     // before binding.
-                    PersonalLetterInfoModel dataList = JSON.parseObject(json.getJSONObject("data").toString(), PersonalLetterInfoModel.class);
-                    if (dataList != null && dataList.mid != null && dataList.mid.length() != 0)
-                        onSuccess(dataList);
+                    PersonalLetterInfoModel model = JSON.parseObject(json.getJSONObject("data").toString(), PersonalLetterInfoModel.class);
+                    if (model != null && model.mid != null && model.mid.length() != 0)
+                        onSuccess(model);
                     else onFailure(null, null);
                 }
             } catch (JSONException e1) {

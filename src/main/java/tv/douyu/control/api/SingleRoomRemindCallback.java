@@ -30,9 +30,9 @@ public class SingleRoomRemindCallback implements FutureCallback<String>, BaseCal
 				} else {
 					String data = jsonObject.getString("data");
 					List<String> list = new ArrayList<String>();
-					JSONObject data1 = JSON.parseObject(data);
+					JSONObject dataObject = JSON.parseObject(data);
 				
-							list.add(data1.getString("launch_remind"));//单个房间开播提醒
+							list.add(dataObject.getString("launch_remind"));//单个房间开播提醒
 					onSuccess(list);
 				}
 

@@ -27,9 +27,9 @@ public class TotalSwitchCallback implements FutureCallback<String>, BaseCallback
 				} else {
 					String data = jsonObject.getString("data");
 					
-					JSONObject data1 = JSON.parseObject(data);
+					JSONObject dataObject = JSON.parseObject(data);
 
-					String launch_remind = data1.getString("launch_remind");//总开关
+					String launch_remind = dataObject.getString("launch_remind");//总开关
 					LogUtil.d("TotalSwitch ", "status is:" + launch_remind);
 					onSuccess(launch_remind);
 				}

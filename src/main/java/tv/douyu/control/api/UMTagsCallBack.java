@@ -48,9 +48,9 @@ public class UMTagsCallBack implements FutureCallback<String>, BaseCallback<Stri
 				} else {
 					String data = jsonObject.getString("data");
 
-					JSONObject data1 = JSON.parseObject(data);
+					JSONObject dataObject = JSON.parseObject(data);
 
-					String tags =data1.getString("remind_tags"); //房间开播tag列表
+					String tags =dataObject.getString("remind_tags"); //房间开播tag列表
 
 					onSuccess(tags);
 				}
