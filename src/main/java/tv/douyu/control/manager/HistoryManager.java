@@ -142,8 +142,8 @@ public class HistoryManager {
                     // Read as int. The loop keeps the last row visited, which with last_time desc
                     // is the smallest time if several rows share the room id. Returns null when
                     // there is no row or on error.
-                    int anInt = cursor.getInt(cursor.getColumnIndex("last_time"));
-                    lastTime = String.valueOf(anInt);
+                    int time = cursor.getInt(cursor.getColumnIndex("last_time"));
+                    lastTime = String.valueOf(time);
                 }
             }
             cursor.close();
@@ -264,8 +264,7 @@ public class HistoryManager {
         }
 
         // Here the trailing comma is removed: "7,9," becomes "7,9". There is no row limit here.
-        String result = vids.length() > 0 ? vids.toString().substring(0, vids.length() - 1) : vids.toString();
-        return result;
+        return vids.length() > 0 ? vids.toString().substring(0, vids.length() - 1) : vids.toString();
     }
 
 }

@@ -56,25 +56,25 @@ public class MedalInfoManager {
 
     public int getMedalGxDrawable(String medalType) {
         // Any level other than 2 or 3, including null, falls back to bronze.
-        int iconUrl = R.drawable.icon_bronze_medal_gx;
+        int drawableId = R.drawable.icon_bronze_medal_gx;
         if ("1".equals(medalType)) {
             //粉丝等级1
 
-            iconUrl = R.drawable.icon_bronze_medal_gx;
+            drawableId = R.drawable.icon_bronze_medal_gx;
         } else if ("2".equals(medalType)) {
             //粉丝等级2
-            iconUrl = R.drawable.icon_silver_medal_gx;
+            drawableId = R.drawable.icon_silver_medal_gx;
 
         } else if ("3".equals(medalType)) {
             //粉丝等级3
-            iconUrl = R.drawable.icon_gold_medal_gx;
+            drawableId = R.drawable.icon_gold_medal_gx;
 
         } else {
             //粉丝等级0
-            iconUrl = R.drawable.icon_bronze_medal_gx;
+            drawableId = R.drawable.icon_bronze_medal_gx;
 
         }
-        return iconUrl;
+        return drawableId;
     }
 
 
