@@ -163,7 +163,7 @@ public class DefaultDanmuListener implements DanmuListener {
                 // is.
                 manager.mRoomBean.setState("0");
                 manager.showToast("该房间已停止直播！");
-                EventBus.getDefault().post(new DanmuControlEvent(1));
+                EventBus.getDefault().post(new DanmuControlEvent(DanmuControlEvent.LIVE_CLOSE));
                 if ("2".equals(lsb.getCode()) || !"1".equals(lsb.getCode())) {
                 }
             } else {
