@@ -75,9 +75,7 @@ public class InfoBar extends PlayerPopupWindow {
         // parameter.
         Uri.Builder builder = Uri.parse(roomUrlBuilder.toString()).buildUpon();
         builder.appendQueryParameter("app_roomid", roomBean.getId());
-        StringBuilder dataBuilder = new StringBuilder();
-        dataBuilder.append(builder.toString());
-        Bitmap bitmap = ZxingUtil.createQRImage(dataBuilder.toString(),
+        Bitmap bitmap = ZxingUtil.createQRImage(builder.toString(),
                 ScreenHelper.multiWidth(300), ScreenHelper.multiWidth(300), 1);
         // The logo is drawn over the centre of the QR code. For example, a 300 px code with a 100
         // px logo gives an offset of (300 - 100) / 2 = 100.
