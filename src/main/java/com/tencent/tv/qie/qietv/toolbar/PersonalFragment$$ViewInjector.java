@@ -26,7 +26,22 @@ public class PersonalFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.loginout_tv, "field 'loginoutTv' and method 'onClick'");
     target.loginoutTv = (TextView) view;
     view.setOnClickListener(
-      new PersonalFragment$$ViewInjector$1(target));
+      new LogoutClickListener(target));
+  }
+
+  /**
+   * Forwards clicks on loginout_tv to PersonalFragment.onClick.
+   */
+  static final class LogoutClickListener implements View.OnClickListener {
+    final PersonalFragment fragment;
+    LogoutClickListener(PersonalFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+      fragment.onClick();
+    }
   }
 
   /**

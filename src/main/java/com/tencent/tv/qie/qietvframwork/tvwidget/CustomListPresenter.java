@@ -16,8 +16,8 @@ import com.open.androidtvwidget.leanback.widget.ListContentView;
 public class CustomListPresenter extends OpenPresenter {
     private final DefualtListPresenter listPresenter;
 
-    public CustomListPresenter(DefualtListPresenter private_defaultListPresenter) {
-        listPresenter = private_defaultListPresenter;
+    public CustomListPresenter(DefualtListPresenter listPresenter) {
+        this.listPresenter = listPresenter;
     }
 
     @Override
