@@ -14,13 +14,13 @@ public class ValidateUtils {
      */
     public static int isInput(String regular, String matchStr){
         // Counts non-overlapping matches anywhere in the string. Zero means no match.
-        int a = 0;
+        int count = 0;
         Pattern p = Pattern.compile(regular);
         Matcher m = p.matcher(matchStr);
         while (m.find()) {
-            a++;
+            count++;
         }
-        return a;
+        return count;
     }
 
     /**

@@ -109,7 +109,7 @@ public class ZxingUtil {
         BarcodeFormat barcodeFormat = BarcodeFormat.CODE_128;
         // With text, the text bitmap is laid out 40 px wider than width and placed at y = height,
         // directly under the barcode.
-        if (isShowText == true) {
+        if (isShowText) {
             Bitmap barcodeBitmap = encodeBarcodeBitmap(message, barcodeFormat,
                     width, height);
             Bitmap textBitmap = createTextBitmap(message, width + 40, height,
