@@ -44,8 +44,8 @@ public class DefaultDanmuListener implements DanmuListener {
     protected final Handler handler;
 
     /**
-     * The manager's updateHandler is shared, so removeMessages here also drops reconnect messages the
-     * manager queued itself.
+     * The manager's updateHandler is shared, so removeMessages here also drops reconnect messages
+     * the manager queued itself.
      */
     public DefaultDanmuListener(DanmuManager manager) {
         this.manager = manager;
@@ -89,8 +89,8 @@ public class DefaultDanmuListener implements DanmuListener {
         LogUtil.d(TAG, "onError" + errorBean.getCode());
         LogUtil.d(TAG, "onError:PID:" + android.os.Process.myPid());
         DanmuState.setCurrentState(DanmuState.ERROR);
-        // Clear any pending reconnect message first, so repeated errors leave at most one queued; each
-        // branch below schedules no more than one.
+        // Clear any pending reconnect message first, so repeated errors leave at most one queued;
+        // each branch below schedules no more than one.
         handler.removeMessages(DanmuManager.RECONNECT_DANMU);
         if (!SoraApplication.getInstance().isNetworkAvailable()) {
             //无网络弹给activity
@@ -107,7 +107,8 @@ public class DefaultDanmuListener implements DanmuListener {
                 handler.sendEmptyMessageDelayed(DanmuManager.RECONNECT_DANMU, 5 * 1000);
                 MobclickAgent.onEvent(manager.getContext(), "player_damaku_loading_reecode", "NetWork_Error");
             } else if (errorBean.getCode().equals("59")) {
-                // LOGIN_OTHER_DEVICE overrides the ERROR set above, and no retry message is queued for this code.
+                // LOGIN_OTHER_DEVICE overrides the ERROR set above, and no retry message is queued
+                // for this code.
                 DanmuState.setCurrentState(DanmuState.LOGIN_OTHER_DEVICE);
                 DanmuManager.postDanmuConnectMsg(errorBean.getMessage(), errorBean.getMessage());
             } else {
